@@ -1,0 +1,95 @@
+package com.weltenor.xxapp.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.weltenor.xxapp.R;
+import com.weltenor.xxapp.widget.TopBar;
+
+import swipetoloadlayout.SwipeToLoadLayout;
+
+/**
+ * Binds layout views to the activity's fields. findRequiredView throws if the layout lacks one of
+ * these ids.
+ */
+public class CommentListActivity$$ViewBinder<T extends CommentListActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.top_bar, "field 'topBar'");
+    target.topBar = finder.castView(view, R.id.top_bar, "field 'topBar'");
+    view = finder.findRequiredView(source, R.id.iv_nodata, "field 'iv_nodata' and method 'iv_nodata'");
+    target.iv_nodata = finder.castView(view, R.id.iv_nodata, "field 'iv_nodata'");
+    // Clickable views are kept on the unbinder so that unbind can remove their listeners.
+    unbinder.ivNodataView = view;
+    // A debouncing listener drops rapid repeat taps, so one burst of taps starts only one reload.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.iv_nodata(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_net_error, "field 'iv_net_error' and method 'net_error'");
+    target.iv_net_error = finder.castView(view, R.id.iv_net_error, "field 'iv_net_error'");
+    unbinder.ivNetErrorView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.net_error(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'list_view'");
+    target.list_view = finder.castView(view, R.id.swipe_target, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    target.swipeToLoadLayout = finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    view = finder.findRequiredView(source, R.id.edt_comment, "field 'comment_edt'");
+    target.comment_edt = finder.castView(view, R.id.edt_comment, "field 'comment_edt'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends CommentListActivity> implements Unbinder {
+    private T target;
+
+    View ivNodataView;
+
+    View ivNetErrorView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Unbind may run only once. A second call throws, and the target reference is dropped
+     * afterwards.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Listeners are removed along with the fields, because each listener refers back to the
+     * target.
+     */
+    protected void unbind(T target) {
+      target.topBar = null;
+      ivNodataView.setOnClickListener(null);
+      target.iv_nodata = null;
+      ivNetErrorView.setOnClickListener(null);
+      target.iv_net_error = null;
+      target.list_view = null;
+      target.swipeToLoadLayout = null;
+      target.comment_edt = null;
+    }
+  }
+}

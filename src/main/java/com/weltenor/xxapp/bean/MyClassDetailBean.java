@@ -1,0 +1,317 @@
+package com.weltenor.xxapp.bean;
+
+import java.util.List;
+
+public class MyClassDetailBean extends BaseBean{
+
+    private int byDaies;
+    private String clazzImg;
+    private String fangURl;
+    private int finishedCourseNum;
+    private double finishedScore;
+    private int finishedTime;
+    private String manager;
+    private String programId;
+    private double progress;
+    private String rank;
+    private int rankUp;
+    private int totalCourseNum;
+    private double totalScore;
+    private String userAvatar;
+    private String className;
+    private String classStartTime;
+    private String classEndTime;
+    private String classId;
+
+    private List<HotNoticeBean> hotNotice;
+    private boolean groupMember;
+    private String imgroupId;
+    private String noticeListUrl;
+    private String noticeTitle;
+    private String shareUrl;
+    private boolean signed;
+
+    public int getByDaies() {
+        return byDaies;
+    }
+
+    public void setByDaies(int byDaies) {
+        this.byDaies = byDaies;
+    }
+
+    public String getClassEndTime() {
+        return classEndTime;
+    }
+
+    public void setClassEndTime(String classEndTime) {
+        this.classEndTime = classEndTime;
+    }
+
+    public String getClassId() {
+        return classId;
+    }
+
+    public void setClassId(String classId) {
+        this.classId = classId;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
+    }
+
+    public String getClassStartTime() {
+        return classStartTime;
+    }
+
+    public void setClassStartTime(String classStartTime) {
+        this.classStartTime = classStartTime;
+    }
+
+    public String getClazzImg() {
+        return clazzImg;
+    }
+
+    public void setClazzImg(String clazzImg) {
+        this.clazzImg = clazzImg;
+    }
+
+    public String getFangURl() {
+        return fangURl;
+    }
+
+    public void setFangURl(String fangURl) {
+        this.fangURl = fangURl;
+    }
+
+    public int getFinishedCourseNum() {
+        return finishedCourseNum;
+    }
+
+    public void setFinishedCourseNum(int finishedCourseNum) {
+        this.finishedCourseNum = finishedCourseNum;
+    }
+
+    public int getFinishedTime() {
+        return finishedTime;
+    }
+
+    public void setFinishedTime(int finishedTime) {
+        this.finishedTime = finishedTime;
+    }
+
+    public String getManager() {
+        return manager;
+    }
+
+    public void setManager(String manager) {
+        this.manager = manager;
+    }
+
+    public double getProgress() {
+        return progress;
+    }
+
+    public void setProgress(double progress) {
+        this.progress = progress;
+    }
+
+    public String getRank() {
+        return rank;
+    }
+
+    public void setRank(String rank) {
+        this.rank = rank;
+    }
+
+    public int getRankUp() {
+        return rankUp;
+    }
+
+    public void setRankUp(int rankUp) {
+        this.rankUp = rankUp;
+    }
+
+    public int getTotalCourseNum() {
+        return totalCourseNum;
+    }
+
+    public void setTotalCourseNum(int totalCourseNum) {
+        this.totalCourseNum = totalCourseNum;
+    }
+
+    public double getFinishedScore() {
+        return finishedScore;
+    }
+
+    public void setFinishedScore(double finishedScore) {
+        this.finishedScore = finishedScore;
+    }
+
+    public double getTotalScore() {
+        return totalScore;
+    }
+
+    public void setTotalScore(double totalScore) {
+        this.totalScore = totalScore;
+    }
+
+    public String getUserAvatar() {
+        return userAvatar;
+    }
+
+    public void setUserAvatar(String userAvatar) {
+        this.userAvatar = userAvatar;
+    }
+
+    public List<HotNoticeBean> getHotNotice() {
+        return hotNotice;
+    }
+
+    public void setHotNotice(List<HotNoticeBean> hotNotice) {
+        this.hotNotice = hotNotice;
+    }
+
+    public boolean isGroupMember() {
+        return groupMember;
+    }
+
+    public void setGroupMember(boolean groupMember) {
+        this.groupMember = groupMember;
+    }
+
+    public String getImgroupId() {
+        return imgroupId;
+    }
+
+    public void setImgroupId(String imgroupId) {
+        this.imgroupId = imgroupId;
+    }
+
+    public String getNoticeListUrl() {
+        return noticeListUrl;
+    }
+
+    public void setNoticeListUrl(String noticeListUrl) {
+        this.noticeListUrl = noticeListUrl;
+    }
+
+    public String getNoticeTitle() {
+        return noticeTitle;
+    }
+
+    public void setNoticeTitle(String noticeTitle) {
+        this.noticeTitle = noticeTitle;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    public boolean isSigned() {
+        return signed;
+    }
+
+    public void setSigned(boolean signed) {
+        this.signed = signed;
+    }
+
+    public String getProgramId() {
+        return programId;
+    }
+
+    public void setProgramId(String programId) {
+        this.programId = programId;
+    }
+
+    public static class HotNoticeBean {
+        private String comFrom;
+        private String createDate;
+        private String createUser;
+        private String id;
+        private String img;
+        private boolean joined;
+        private String subject;
+        private String title;
+        private int viewNum;
+
+        public String getComFrom() {
+            return comFrom;
+        }
+
+        public void setComFrom(String comFrom) {
+            this.comFrom = comFrom;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public void setCreateDate(String createDate) {
+            this.createDate = createDate;
+        }
+
+        public String getCreateUser() {
+            return createUser;
+        }
+
+        public void setCreateUser(String createUser) {
+            this.createUser = createUser;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public boolean isJoined() {
+            return joined;
+        }
+
+        public void setJoined(boolean joined) {
+            this.joined = joined;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public void setSubject(String subject) {
+            this.subject = subject;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public int getViewNum() {
+            return viewNum;
+        }
+
+        public void setViewNum(int viewNum) {
+            this.viewNum = viewNum;
+        }
+    }
+}
