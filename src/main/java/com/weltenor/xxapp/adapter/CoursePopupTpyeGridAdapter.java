@@ -1,0 +1,24 @@
+package com.weltenor.xxapp.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.weltenor.xxapp.base.MyBaseAdapter;
+
+public class CoursePopupTpyeGridAdapter extends MyBaseAdapter {
+
+    private Activity activity;
+
+    public CoursePopupTpyeGridAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setClickItem(int position) {
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return convertView;
+    }
+}

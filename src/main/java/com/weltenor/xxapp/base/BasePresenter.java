@@ -1,0 +1,8 @@
+package com.weltenor.xxapp.base;
+
+public interface BasePresenter {
+
+    void subscribe();
+
+    void unsubscribe();
+}

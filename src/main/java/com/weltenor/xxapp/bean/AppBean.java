@@ -1,0 +1,4 @@
+package com.weltenor.xxapp.bean;
+
+public class AppBean {
+}

@@ -1,0 +1,6 @@
+package com.weltenor.xxapp.bean;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.weltenor.xxapp.login;
+
+public class UserInfo {
+}

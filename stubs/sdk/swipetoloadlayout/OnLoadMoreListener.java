@@ -1,0 +1,6 @@
+// Stand-in for Aspsine's SwipeToLoadLayout (package swipetoloadlayout).
+package swipetoloadlayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

@@ -1,0 +1,12 @@
+package stubserver;
+
+import java.util.Map;
+
+/**
+ * The stand-in server's calls for one group of screens.
+ */
+class StudyHandlers {
+
+    static void register(Map<String, StubServer.Handler> routes) {
+    }
+}
