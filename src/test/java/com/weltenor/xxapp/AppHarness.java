@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.weltenor.xxapp.activity.start.SplashActivity;
+import com.weltenor.xxapp.utils.SPUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +69,13 @@ public class AppHarness {
     /** The next activity the app asked to start, or null. */
     public static Intent nextIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Saves user 1001 as a login would, starts the app at SplashActivity and returns the screen it opens. */
+    public static <T extends Activity> T startLoggedIn() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userInfo", "{\"userId\":\"1001\",\"nickName\":\"张三\",\"visitor\":false}");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return follow();
     }
 
     /** The next activity the app asked to start, left in the queue, or null. */
