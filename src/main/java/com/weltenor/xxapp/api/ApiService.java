@@ -4,6 +4,7 @@ import com.weltenor.xxapp.bean.LearnUserBean;
 import com.weltenor.xxapp.bean.ResponseData;
 import com.weltenor.xxapp.bean.ScoreRecordBean;
 import com.weltenor.xxapp.bean.SysConfigBean;
+import com.weltenor.xxapp.bean.UserBean;
 
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,21 @@ public interface ApiService {
     Observable<ResponseData<List<SysConfigBean>>> sysConfig(@FieldMap Map<String, String> params);
 
     // sign-in
+    @FormUrlEncoded
+    @POST("login")
+    Observable<ResponseData<UserBean>> login(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("isBindThird")
+    Observable<ResponseData<UserBean>> isBindThird(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("bindThird")
+    Observable<ResponseData<UserBean>> bindThird(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("forgetPass")
+    Observable<ResponseData<Object>> forgetPass(@FieldMap Map<String, String> params);
 
     // study tab
     @FormUrlEncoded

@@ -2,6 +2,10 @@ package com.weltenor.xxapp.login;
 
 import android.content.Context;
 
+import java.util.HashMap;
+
+import cn.sharesdk.framework.Platform;
+
 public class LoginApi {
 
     private String platform;
@@ -16,5 +20,7 @@ public class LoginApi {
     }
 
     public void login(Context context) {
+        Platform plat = new Platform(platform);
+        onLoginListener.onLogin(platform, plat.getUserId(), new HashMap<String, Object>());
     }
 }
