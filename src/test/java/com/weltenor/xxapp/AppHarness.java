@@ -10,10 +10,13 @@ import android.widget.TextView;
 import com.weltenor.xxapp.activity.start.SplashActivity;
 import com.weltenor.xxapp.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -29,8 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppHarness {
 
-    /** Starts the stand-in server, or resets its data when it runs already. */
+    /**
+     * Starts the stand-in server, or resets its data when it runs already. Also takes back
+     * ButterKnife's click block that a test ending right after a click leaves behind.
+     */
     public static void startServer() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         try {
             StubServer.start();
         } catch (BindException e) {
