@@ -1,9 +1,16 @@
 package com.weltenor.xxapp.api;
 
+import com.weltenor.xxapp.bean.ClassBean;
 import com.weltenor.xxapp.bean.LearnUserBean;
+import com.weltenor.xxapp.bean.MyClassDetailBean;
+import com.weltenor.xxapp.bean.MyGroupCourseDataBean;
+import com.weltenor.xxapp.bean.ProjectClassBean;
 import com.weltenor.xxapp.bean.ResponseData;
+import com.weltenor.xxapp.bean.RewardBean;
 import com.weltenor.xxapp.bean.ScoreRecordBean;
 import com.weltenor.xxapp.bean.SysConfigBean;
+import com.weltenor.xxapp.bean.TitleDetailBean;
+import com.weltenor.xxapp.bean.TitleDetailCourseAllBean;
 
 import java.util.List;
 import java.util.Map;
@@ -35,6 +42,53 @@ public interface ApiService {
     Observable<ResponseData<List<ScoreRecordBean>>> userlearnScoreList(@FieldMap Map<String, String> params);
 
     // classes, programs, enrolment and orders
+    @FormUrlEncoded
+    @POST("myClassDetail")
+    Observable<ResponseData<MyClassDetailBean>> myClassDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("myClassCourse")
+    Observable<ResponseData<MyGroupCourseDataBean>> myClassCourse(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("programDetail")
+    Observable<ResponseData<TitleDetailBean>> programDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("programClassList")
+    Observable<ResponseData<List<ClassBean>>> programClassList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("programCourseList")
+    Observable<ResponseData<TitleDetailCourseAllBean>> programCourseList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("projectEnroll")
+    Observable<ResponseData<Object>> projectEnroll(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("projectClass")
+    Observable<ResponseData<List<ProjectClassBean>>> projectClass(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("changeClass")
+    Observable<ResponseData<Object>> changeClass(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("aliPayOrder")
+    Observable<ResponseData<RewardBean>> aliPayOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("wxPayOrder")
+    Observable<ResponseData<RewardBean>> wxPayOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("unionPayOrder")
+    Observable<ResponseData<RewardBean>> unionPayOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("paySuccessForClient")
+    Observable<ResponseData<Object>> paySuccessForClient(@FieldMap Map<String, String> params);
 
     // course study
 

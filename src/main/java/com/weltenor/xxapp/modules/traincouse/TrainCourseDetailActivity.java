@@ -1,15 +1,22 @@
 package com.weltenor.xxapp.modules.traincouse;
 
-import com.weltenor.xxapp.base.BaseActivity;
+import android.view.View;
 
-public class TrainCourseDetailActivity extends BaseActivity {
+import com.weltenor.xxapp.bean.RequestBean;
 
-    @Override
-    public int getLayoutId() {
-        return 0;
-    }
+/**
+ * An offline training class (extra "classId"): the class detail alone.
+ */
+public class TrainCourseDetailActivity extends YuanchengDetailActivity {
 
     @Override
     public void initView() {
+        super.initView();
+        topbar.setTitle("培训详情");
+        layCourse.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void loadCourses(RequestBean requestBean) {
     }
 }
