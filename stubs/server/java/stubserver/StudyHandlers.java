@@ -1,5 +1,11 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
 import java.util.Map;
 
 /**
@@ -12,5 +18,55 @@ class StudyHandlers {
             com.google.gson.JsonObject user = StubServer.find("users", "userId", p.get("userId"));
             return user == null ? StubServer.fail("用户不存在") : StubServer.ok(user);
         });
+        routes.put("userTuisong", p -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("hasSign", signedToday(p.get("userId")));
+            r.addProperty("signDesc", "已累计签到" + StubServer.where("signs", "userId", p.get("userId")).size() + "天");
+            r.add("studyMessageList", StubServer.where("messages", "userId", p.get("userId")));
+            r.add("newsList", StubServer.list("news"));
+            return StubServer.ok(r);
+        });
+        routes.put("userSign", p -> {
+            if (signedToday(p.get("userId"))) {
+                return StubServer.fail("今天已签到");
+            }
+            JsonObject sign = new JsonObject();
+            sign.addProperty("userId", p.get("userId"));
+            sign.addProperty("signDate", LocalDate.now().toString());
+            StubServer.list("signs").add(sign);
+            return StubServer.okMsg("签到成功");
+        });
+        routes.put("myClassList", p -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : StubServer.where("classes", "type", p.get("type"))) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.getAsJsonArray("members").contains(new JsonPrimitive(p.get("userId")))) {
+                    JsonObject row = c.deepCopy();
+                    row.add("programName", StubServer.find("programs", "programId", c.get("programId").getAsString()).get("name"));
+                    rows.add(row);
+                }
+            }
+            return StubServer.page(rows, p);
+        });
+        routes.put("enrollProgramList", p -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : StubServer.where("programs", "open", "true")) {
+                JsonObject row = new JsonObject();
+                row.add("programId", e.getAsJsonObject().get("programId"));
+                row.add("programName", e.getAsJsonObject().get("name"));
+                rows.add(row);
+            }
+            return StubServer.page(rows, p);
+        });
+        routes.put("userlearnScoreList", p -> StubServer.page(StubServer.where("scoreRecords", "userId", p.get("userId")), p));
+    }
+
+    private static boolean signedToday(String userId) {
+        for (JsonElement e : StubServer.where("signs", "userId", userId)) {
+            if (e.getAsJsonObject().get("signDate").getAsString().equals(LocalDate.now().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

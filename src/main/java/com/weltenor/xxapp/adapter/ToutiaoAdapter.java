@@ -1,9 +1,11 @@
 package com.weltenor.xxapp.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.weltenor.xxapp.bean.LearnTuisongBean;
 
@@ -40,6 +42,12 @@ public class ToutiaoAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+        }
+        LearnTuisongBean.NewsListBean bean = list.get(position);
+        ((TextView) convertView.findViewById(android.R.id.text1)).setText(bean.getTitle());
+        ((TextView) convertView.findViewById(android.R.id.text2)).setText(bean.getCreateTime());
         return convertView;
     }
 }

@@ -1,9 +1,11 @@
 package com.weltenor.xxapp.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.weltenor.xxapp.bean.TrainCourseBean;
 
@@ -40,6 +42,12 @@ public class TrainCourseAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+        }
+        TrainCourseBean bean = list.get(position);
+        ((TextView) convertView.findViewById(android.R.id.text1)).setText(bean.getProgramName());
+        ((TextView) convertView.findViewById(android.R.id.text2)).setText(bean.getClassName());
         return convertView;
     }
 }

@@ -1,9 +1,11 @@
 package com.weltenor.xxapp.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.weltenor.xxapp.bean.LearnTuisongBean;
 
@@ -40,6 +42,10 @@ public class XuexiTixingAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+        }
+        ((TextView) convertView).setText(list.get(position).getTitle());
         return convertView;
     }
 }

@@ -34,6 +34,22 @@ public interface ApiService {
     @POST("userlearnScoreList")
     Observable<ResponseData<List<ScoreRecordBean>>> userlearnScoreList(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
+    @POST("userTuisong")
+    Observable<ResponseData<com.weltenor.xxapp.bean.LearnTuisongBean>> userTuisong(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("userSign")
+    Observable<ResponseData<Object>> userSign(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("myClassList")
+    Observable<ResponseData<List<com.weltenor.xxapp.bean.TrainCourseBean>>> myClassList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("enrollProgramList")
+    Observable<ResponseData<List<com.weltenor.xxapp.bean.TrainCourseBean>>> enrollProgramList(@FieldMap Map<String, String> params);
+
     // classes, programs, enrolment and orders
 
     // course study

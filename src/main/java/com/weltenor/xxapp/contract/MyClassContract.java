@@ -15,5 +15,7 @@ public interface MyClassContract {
 
     interface MyClassPresenter extends BasePresenter {
         void loadMyClass(RequestBean requestBean, boolean isShowLoadingUI);
+
+        void loadProgramList(RequestBean requestBean, boolean isShowLoadingUI);
     }
 }

@@ -1,15 +1,26 @@
 package com.weltenor.xxapp.activity.msg;
 
-import com.weltenor.xxapp.base.BaseActivity;
+import com.weltenor.xxapp.adapter.XuexiTixingAdapter;
+import com.weltenor.xxapp.base.TopBarActivity;
+import com.weltenor.xxapp.bean.LearnTuisongBean;
 
-public class SystemMsgActivity extends BaseActivity {
+public class SystemMsgActivity extends TopBarActivity {
 
     @Override
-    public int getLayoutId() {
-        return 0;
+    protected String title() {
+        return "学习提醒";
     }
 
     @Override
     public void initView() {
+        super.initView();
+        presenter.loadTuisong(userRequest(getUserid()));
+    }
+
+    @Override
+    public void setTuiSongData(LearnTuisongBean tuisongBean) {
+        XuexiTixingAdapter adapter = new XuexiTixingAdapter(this);
+        adapter.setStudyMessageListBeens(tuisongBean.getStudyMessageList());
+        list.setAdapter(adapter);
     }
 }

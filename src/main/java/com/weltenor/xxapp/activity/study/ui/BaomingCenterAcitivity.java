@@ -1,15 +1,18 @@
 package com.weltenor.xxapp.activity.study.ui;
 
-import com.weltenor.xxapp.base.BaseActivity;
+import com.weltenor.xxapp.R;
+import com.weltenor.xxapp.base.TopBarActivity;
 
-public class BaomingCenterAcitivity extends BaseActivity {
+public class BaomingCenterAcitivity extends TopBarActivity {
 
     @Override
-    public int getLayoutId() {
-        return 0;
+    protected String title() {
+        return "报名中心";
     }
 
     @Override
     public void initView() {
+        super.initView();
+        getSupportFragmentManager().beginTransaction().replace(R.id.page_content, new BaomingCenterFragment()).commit();
     }
 }
