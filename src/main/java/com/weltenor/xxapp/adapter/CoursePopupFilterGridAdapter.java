@@ -10,25 +10,28 @@ import com.weltenor.xxapp.bean.Filter2Bean;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The options of one filter: folded it shows the first three, else all.
+ */
 public class CoursePopupFilterGridAdapter extends BaseAdapter {
 
     private Activity activity;
-    private boolean showAll;
+    private boolean fold;
     private List<Filter2Bean> list = new ArrayList<>();
 
     public CoursePopupFilterGridAdapter(Activity activity) {
         this.activity = activity;
     }
 
-    public void notifyDataSetChanged(boolean showAll, List<Filter2Bean> items) {
-        this.showAll = showAll;
-        this.list = items;
+    public void notifyDataSetChanged(boolean fold, List<Filter2Bean> items) {
+        this.fold = fold;
+        this.list = items == null ? new ArrayList<Filter2Bean>() : items;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return list.size();
+        return fold ? Math.min(3, list.size()) : list.size();
     }
 
     @Override
@@ -43,6 +46,6 @@ public class CoursePopupFilterGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return convertView;
+        return PopupItems.item(activity, convertView, list.get(position).getName(), list.get(position).isChecked());
     }
 }

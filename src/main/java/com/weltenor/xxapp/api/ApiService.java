@@ -1,5 +1,7 @@
 package com.weltenor.xxapp.api;
 
+import com.weltenor.xxapp.bean.CategoryBean;
+import com.weltenor.xxapp.bean.FilterBean;
 import com.weltenor.xxapp.bean.LearnUserBean;
 import com.weltenor.xxapp.bean.ResponseData;
 import com.weltenor.xxapp.bean.ScoreRecordBean;
@@ -39,4 +41,11 @@ public interface ApiService {
     // course study
 
     // categories and filters
+    @FormUrlEncoded
+    @POST("courseCategory")
+    Observable<ResponseData<List<CategoryBean>>> courseCategory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("courseFilter")
+    Observable<ResponseData<List<FilterBean>>> courseFilter(@FieldMap Map<String, String> params);
 }

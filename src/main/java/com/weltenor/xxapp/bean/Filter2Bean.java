@@ -7,6 +7,7 @@ public class Filter2Bean extends SugarRecord {
     private String type;
     private String filterTypeCode;
     private String code;
+    private String name;
     @Ignore
     private boolean checked;
 
@@ -32,6 +33,10 @@ public class Filter2Bean extends SugarRecord {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public boolean isChecked() {
