@@ -38,9 +38,10 @@ class StudyHandlers {
         });
         routes.put("myClassList", p -> {
             JsonArray rows = new JsonArray();
-            for (JsonElement e : StubServer.where("classes", "type", p.get("type"))) {
+            // without a type (the training classes) every class of the user, by category and filter
+            for (JsonElement e : p.containsKey("type") ? StubServer.where("classes", "type", p.get("type")) : StubServer.list("classes")) {
                 JsonObject c = e.getAsJsonObject();
-                if (c.getAsJsonArray("members").contains(new JsonPrimitive(p.get("userId")))) {
+                if (c.getAsJsonArray("members").contains(new JsonPrimitive(p.get("userId"))) && CategoryHandlers.matches(c, p)) {
                     JsonObject row = c.deepCopy();
                     row.add("programName", StubServer.find("programs", "programId", c.get("programId").getAsString()).get("name"));
                     rows.add(row);
