@@ -9,7 +9,6 @@ import android.support.v4.widget.DrawerLayout;
 import com.weltenor.xxapp.AppHarness;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.activity.left.LeftCoinActivity;
-import com.weltenor.xxapp.activity.study.StudyFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,7 @@ public class MainActivityTest {
 
     @Test
     public void personIconTogglesLeftDrawer() throws Exception {
-        StudyFragmentTest.startServer();
+        AppHarness.startServer();
         MainActivity main = AppHarness.startLoggedIn();
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
         main.findViewById(R.id.study_iv_persion).performClick();

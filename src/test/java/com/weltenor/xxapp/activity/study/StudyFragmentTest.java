@@ -19,14 +19,10 @@ import com.weltenor.xxapp.modules.traincouse.TrainCourseMainActivity;
 import com.weltenor.xxapp.modules.traincouse.YuanchengDetailActivity;
 import com.weltenor.xxapp.modules.zhuanti.ZhuantiDetailActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -41,17 +37,6 @@ public class StudyFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        startServer();
-    }
-
-    /**
-     * Starts the server afresh; re-enables ButterKnife's click debounce, which a click at the end of
-     * an earlier test in this sandbox leaves off.
-     */
-    public static void startServer() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         AppHarness.startServer();
     }
 

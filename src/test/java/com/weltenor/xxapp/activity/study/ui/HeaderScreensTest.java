@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.weltenor.xxapp.AppHarness;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.activity.MainActivity;
-import com.weltenor.xxapp.activity.study.StudyFragmentTest;
 import com.weltenor.xxapp.activity.circle.PersonalMainActivity;
 import com.weltenor.xxapp.modules.traincouse.TrainCourseMainActivity;
 
@@ -26,7 +25,7 @@ public class HeaderScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        StudyFragmentTest.startServer();
+        AppHarness.startServer();
     }
 
     private static void waitFor(final Activity screen, final String text) throws Exception {

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.weltenor.xxapp.AppHarness;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.activity.MainActivity;
-import com.weltenor.xxapp.activity.study.StudyFragmentTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class ScoreRecordActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StudyFragmentTest.startServer();
+        AppHarness.startServer();
     }
 
     /** Opens the score records from the study header. */
