@@ -20,6 +20,7 @@ import com.weltenor.xxapp.bean.RequestBean;
 import com.weltenor.xxapp.contract.CommentContract;
 import com.weltenor.xxapp.presenterImpl.CommentListPresenterImpl;
 import com.weltenor.xxapp.utils.ActivityUtils;
+import com.weltenor.xxapp.utils.StringUtils;
 import com.weltenor.xxapp.utils.ToastUtil;
 import com.weltenor.xxapp.widget.TopBar;
 import com.weltenor.xxapp.widget.commentView.CommentView;
@@ -206,7 +207,7 @@ public class CommentListActivity extends BaseActivity implements CommentListAdap
     }
 
     /**
-     * Posts a comment on the current object with a fixed score of 10. The content goes unencoded,
+     * Posts a comment on the current object with a fixed score of 10. The content goes Base64-encoded,
      * and userId falls back to "0" when getUserid() returns null.
      */
     private void sendData(String type, String content, String targetId, String replyid, String parentId, PopupWindow popupWin) {
@@ -216,7 +217,7 @@ public class CommentListActivity extends BaseActivity implements CommentListAdap
         RequestBean requestBean = new RequestBean();
         requestBean.addParams("objectId", targetId);//目标对象Id（专题、课程、圈子id）
         requestBean.addParams("objectType", type);//目标对象类型：program（专题），circle（圈子），course（课程）
-        requestBean.addParams("content", content);//评论内容
+        requestBean.addParams("content", StringUtils.getToBASE64(content));//评论内容(Base 64编码)
         requestBean.addParams("score", 10); //评分
         requestBean.addParams("userId", getUserid() == null ? "0" : getUserid());
 

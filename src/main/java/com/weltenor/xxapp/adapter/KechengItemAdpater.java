@@ -120,7 +120,7 @@ public class KechengItemAdpater extends BaseAdapter {
         } else if (studentChaptersVO.getLearnCoverRate() == 100) {//复习
             holder.tvItemType.setImageResource(R.mipmap.fuxi);
         } else {//继续
-            holder.tvItemType.setImageResource(R.mipmap.kaishi);
+            holder.tvItemType.setImageResource(R.mipmap.jixu);
         }
 
         // The highlight follows a fixed order: an explicit selectPosition first, then the
@@ -138,7 +138,7 @@ public class KechengItemAdpater extends BaseAdapter {
                 } else if (studentChaptersVO.getLearnCoverRate() == 100) {//复习
                     holder.tvItemType.setImageResource(R.mipmap.fuxi);
                 } else {//继续
-                    holder.tvItemType.setImageResource(R.mipmap.kaishi);
+                    holder.tvItemType.setImageResource(R.mipmap.jixu);
                 }
             }
         } else {
@@ -157,7 +157,7 @@ public class KechengItemAdpater extends BaseAdapter {
                     } else if (studentChaptersVO.getLearnCoverRate() == 100) {//复习
                         holder.tvItemType.setImageResource(R.mipmap.fuxi);
                     } else {//继续
-                        holder.tvItemType.setImageResource(R.mipmap.kaishi);
+                        holder.tvItemType.setImageResource(R.mipmap.jixu);
                     }
                 }
 

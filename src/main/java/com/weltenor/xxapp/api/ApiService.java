@@ -1,5 +1,7 @@
 package com.weltenor.xxapp.api;
 
+import com.weltenor.xxapp.bean.CommentBean;
+import com.weltenor.xxapp.bean.CourseDetailBean;
 import com.weltenor.xxapp.bean.LearnUserBean;
 import com.weltenor.xxapp.bean.ResponseData;
 import com.weltenor.xxapp.bean.ScoreRecordBean;
@@ -37,6 +39,29 @@ public interface ApiService {
     // classes, programs, enrolment and orders
 
     // course study
+    @FormUrlEncoded
+    @POST("courseDetail")
+    Observable<ResponseData<CourseDetailBean>> courseDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("chooseCourse")
+    Observable<ResponseData<Object>> chooseCourse(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveLearnTime")
+    Observable<ResponseData<Object>> saveLearnTime(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("commentList")
+    Observable<ResponseData<List<CommentBean>>> commentList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("commitComment")
+    Observable<ResponseData<Object>> commitComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("courseTestList")
+    Observable<ResponseData<List<Map<String, String>>>> courseTestList(@FieldMap Map<String, String> params);
 
     // categories and filters
 }

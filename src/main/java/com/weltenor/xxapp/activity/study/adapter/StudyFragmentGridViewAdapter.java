@@ -3,6 +3,7 @@ package com.weltenor.xxapp.activity.study.adapter;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.weltenor.xxapp.base.MyBaseAdapter;
 
@@ -16,6 +17,9 @@ public class StudyFragmentGridViewAdapter extends MyBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return convertView;
+        TextView textView = convertView == null ? new TextView(activity) : (TextView) convertView;
+        textView.setPadding(16, 16, 16, 16);
+        textView.setText((String) list.get(position));
+        return textView;
     }
 }

@@ -466,13 +466,15 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
                 }
                 tvTitle.setText("之" + studentChaptersVO.getChapterName());
                 breakPoint = studentChaptersVO.getBreakPoint();
-                player.setUp(courseDetailBean.getChapters().get(0).getResourceUrl(), 1, "");
+                position = courseDetailBean.getChapters().indexOf(studentChaptersVO);
+                player.setUp(studentChaptersVO.getResourceUrl(), 1, "");
                 Glide.with(getContext()).load(ApiManager.getBaseResUrl() + courseDetailBean.getCourseIcon())
                         .into(player.thumbImageView);
 
                 // A breakpoint of 90 seconds becomes 90000 ms for the player.
-                player.seekToInAdvance = courseDetailBean.getChapters().get(0).getBreakPoint() * 1000;
+                player.seekToInAdvance = studentChaptersVO.getBreakPoint() * 1000;
 
+                kechengItemAdpater = studyDetailChapterFragment.getAdapter(this);
                 kechengItemAdpater.setBreakPointLearnCharpterVO(courseDetailBean.getLatestLearnChapter());
                 kechengItemAdpater.notifyDataSetChanged();
             } else {
@@ -678,13 +680,14 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
 
     @Override
     public void chapterSelect(KechengItemAdpater kechengItemAdpater, StudentChaptersVO studentChaptersVO, int position) {
+        upTime(currentTime, TotalTime);
+        currentTime = 0;
         this.studentChaptersVO = studentChaptersVO;
         this.kechengItemAdpater = kechengItemAdpater;
         this.position = position;
 
         if (studentChaptersVO.getResType().equals("video")) {
             htmlKejian.setVisibility(View.GONE);
-            upTime( currentTime, TotalTime);
             // Re-reads the save interval, so a changed preference takes effect on the next
             // chapter.
             upTime = Integer.parseInt((String) SPUtils.get(this, "studysaveinterval", "0")) * 1000;
@@ -718,7 +721,6 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
 
         } else if (studentChaptersVO.getResType().equals("pptvideo")) {
             htmlKejian.setVisibility(View.GONE);
-            upTime( currentTime, TotalTime);
             upTime = Integer.parseInt((String) SPUtils.get(this, "studysaveinterval", "0")) * 1000;
 
             player.fullscreenButton.setVisibility(View.INVISIBLE);
