@@ -2,6 +2,8 @@ package com.weltenor.xxapp.api;
 
 import com.weltenor.xxapp.bean.CategoryBean;
 import com.weltenor.xxapp.bean.ClassBean;
+import com.weltenor.xxapp.bean.CommentBean;
+import com.weltenor.xxapp.bean.CourseDetailBean;
 import com.weltenor.xxapp.bean.FilterBean;
 import com.weltenor.xxapp.bean.LearnUserBean;
 import com.weltenor.xxapp.bean.MyClassDetailBean;
@@ -125,6 +127,29 @@ public interface ApiService {
     Observable<ResponseData<Object>> paySuccessForClient(@FieldMap Map<String, String> params);
 
     // course study
+    @FormUrlEncoded
+    @POST("courseDetail")
+    Observable<ResponseData<CourseDetailBean>> courseDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("chooseCourse")
+    Observable<ResponseData<Object>> chooseCourse(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveLearnTime")
+    Observable<ResponseData<Object>> saveLearnTime(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("commentList")
+    Observable<ResponseData<List<CommentBean>>> commentList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("commitComment")
+    Observable<ResponseData<Object>> commitComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("courseTestList")
+    Observable<ResponseData<List<Map<String, String>>>> courseTestList(@FieldMap Map<String, String> params);
 
     // categories and filters
     @FormUrlEncoded
