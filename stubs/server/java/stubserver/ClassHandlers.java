@@ -329,6 +329,16 @@ class ClassHandlers {
         if (!o.get("reward").getAsBoolean()) {
             enrol(o.get("userId").getAsString(), o.get("clazzId").getAsString(), o.get("courseStr").getAsString());
         }
+        if (!o.get("reward").getAsBoolean() && o.get("clazzId").getAsString().isEmpty()) {
+            // a course bought on its own screen counts as chosen there
+            for (String id : o.get("courseStr").getAsString().split(",")) {
+                JsonObject c = new JsonObject();
+                c.addProperty("userId", o.get("userId").getAsString());
+                c.addProperty("courseId", id);
+                c.addProperty("clazzId", "");
+                list("choices").add(c);
+            }
+        }
         return okMsg("支付成功");
     }
 }
