@@ -74,10 +74,11 @@ public class ConfirmActivityTest {
     }
 
     static String payResult() throws Exception {
-        AppHarness.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the pay result, not the progress dialog that an order shows before it
+        AppHarness.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "支付结果通知".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ShadowAlertDialog.reset();
-        assertEquals("支付结果通知", shadowOf(dialog).getTitle().toString());
         String message = shadowOf(dialog).getMessage().toString();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         return message;
