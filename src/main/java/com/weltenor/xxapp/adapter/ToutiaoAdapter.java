@@ -4,18 +4,16 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.weltenor.xxapp.base.MyBaseAdapter;
 import com.weltenor.xxapp.bean.LearnTuisongBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class ToutiaoAdapter extends BaseAdapter {
+public class ToutiaoAdapter extends MyBaseAdapter {
 
     private Context context;
-    private List<LearnTuisongBean.NewsListBean> list = new ArrayList<>();
 
     public ToutiaoAdapter(Context context) {
         this.context = context;
@@ -26,26 +24,11 @@ public class ToutiaoAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
         }
-        LearnTuisongBean.NewsListBean bean = list.get(position);
+        LearnTuisongBean.NewsListBean bean = (LearnTuisongBean.NewsListBean) list.get(position);
         ((TextView) convertView.findViewById(android.R.id.text1)).setText(bean.getTitle());
         ((TextView) convertView.findViewById(android.R.id.text2)).setText(bean.getCreateTime());
         return convertView;

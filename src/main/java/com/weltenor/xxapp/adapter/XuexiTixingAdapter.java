@@ -4,18 +4,16 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.weltenor.xxapp.base.MyBaseAdapter;
 import com.weltenor.xxapp.bean.LearnTuisongBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class XuexiTixingAdapter extends BaseAdapter {
+public class XuexiTixingAdapter extends MyBaseAdapter {
 
     private Context context;
-    private List<LearnTuisongBean.StudyMessageListBean> list = new ArrayList<>();
 
     public XuexiTixingAdapter(Context context) {
         this.context = context;
@@ -26,26 +24,11 @@ public class XuexiTixingAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        ((TextView) convertView).setText(list.get(position).getTitle());
+        ((TextView) convertView).setText(((LearnTuisongBean.StudyMessageListBean) list.get(position)).getTitle());
         return convertView;
     }
 }
