@@ -45,21 +45,12 @@ class ClassHandlers {
     }
 
     static double progress(String userId, String courseId) {
-        for (JsonElement e : where("courseProgress", "userId", userId)) {
-            if (e.getAsJsonObject().get("courseId").getAsString().equals(courseId)) {
-                return num(e.getAsJsonObject(), "progress");
-            }
-        }
-        return 0;
+        JsonObject r = find("courseProgress", "userId", userId, "courseId", courseId);
+        return r == null ? 0 : num(r, "progress");
     }
 
     static boolean enrolled(String userId, String courseId) {
-        for (JsonElement e : where("enrolments", "userId", userId)) {
-            if (e.getAsJsonObject().get("courseId").getAsString().equals(courseId)) {
-                return true;
-            }
-        }
-        return false;
+        return find("enrolments", "userId", userId, "courseId", courseId) != null;
     }
 
     /** The class's required courses, or the electives the user chose. */

@@ -27,16 +27,14 @@ class CourseHandlers {
             d.addProperty("commentNum", comments(p.get("courseId"), "course").size());
             int learnTime = 0;
             JsonObject latest = null;
-            for (JsonElement e : StubServer.where("learnRecords", "userId", p.get("userId"))) {
+            for (JsonElement e : StubServer.where("learnRecords", "userId", p.get("userId"), "courseId", p.get("courseId"))) {
                 JsonObject r = e.getAsJsonObject();
-                if (r.get("courseId").getAsString().equals(p.get("courseId"))) {
-                    learnTime += r.get("learnTime").getAsInt();
-                    latest = r;
-                    for (JsonElement c : d.getAsJsonArray("chapters")) {
-                        if (c.getAsJsonObject().get("chapterId").equals(r.get("chapterId"))) {
-                            c.getAsJsonObject().add("breakPoint", r.get("breakPoint"));
-                            c.getAsJsonObject().add("learnCoverRate", r.get("learnCoverRate"));
-                        }
+                learnTime += r.get("learnTime").getAsInt();
+                latest = r;
+                for (JsonElement c : d.getAsJsonArray("chapters")) {
+                    if (c.getAsJsonObject().get("chapterId").equals(r.get("chapterId"))) {
+                        c.getAsJsonObject().add("breakPoint", r.get("breakPoint"));
+                        c.getAsJsonObject().add("learnCoverRate", r.get("learnCoverRate"));
                     }
                 }
             }
@@ -120,42 +118,19 @@ class CourseHandlers {
             return StubServer.okMsg("评论成功");
         });
         routes.put("courseTestList", p -> {
-            JsonArray tests = new JsonArray();
-            for (JsonElement e : StubServer.where("tests", "objectId", p.get("objectId"))) {
-                if (e.getAsJsonObject().get("objectType").getAsString().equals(p.get("type"))) {
-                    tests.add(e);
-                }
-            }
-            return StubServer.ok(tests);
+            return StubServer.ok(StubServer.where("tests", "objectId", p.get("objectId"), "objectType", p.get("type")));
         });
     }
 
     private static JsonObject chosen(Map<String, String> p) {
-        for (JsonElement e : StubServer.where("choices", "userId", p.get("userId"))) {
-            if (e.getAsJsonObject().get("courseId").getAsString().equals(p.get("courseId"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return StubServer.find("choices", "userId", p.get("userId"), "courseId", p.get("courseId"));
     }
 
     private static JsonObject record(Map<String, String> p, String chapterId) {
-        for (JsonElement e : StubServer.where("learnRecords", "userId", p.get("userId"))) {
-            JsonObject r = e.getAsJsonObject();
-            if (r.get("courseId").getAsString().equals(p.get("courseId")) && r.get("chapterId").getAsString().equals(chapterId)) {
-                return r;
-            }
-        }
-        return null;
+        return StubServer.find("learnRecords", "userId", p.get("userId"), "courseId", p.get("courseId"), "chapterId", chapterId);
     }
 
     private static JsonArray comments(String objectId, String objectType) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : StubServer.where("comments", "objectId", objectId)) {
-            if (e.getAsJsonObject().get("objectType").getAsString().equals(objectType)) {
-                out.add(e);
-            }
-        }
-        return out;
+        return StubServer.where("comments", "objectId", objectId, "objectType", objectType);
     }
 }

@@ -1,6 +1,5 @@
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -16,11 +15,9 @@ class SignInHandlers {
             return u == null ? StubServer.fail("用户名或密码错误") : StubServer.ok(noPassword(u));
         });
         routes.put("isBindThird", p -> {
-            for (JsonElement e : StubServer.where("thirdBinds", "thirdMark", p.get("thirdMark"))) {
-                JsonObject b = e.getAsJsonObject();
-                if (b.get("thirdType").getAsString().equals(p.get("thirdType"))) {
-                    return StubServer.ok(noPassword(StubServer.find("users", "userId", b.get("userId").getAsString())));
-                }
+            JsonObject b = StubServer.find("thirdBinds", "thirdMark", p.get("thirdMark"), "thirdType", p.get("thirdType"));
+            if (b != null) {
+                return StubServer.ok(noPassword(StubServer.find("users", "userId", b.get("userId").getAsString())));
             }
             return StubServer.okMsg("未绑定账号");
         });
@@ -47,8 +44,7 @@ class SignInHandlers {
     }
 
     private static JsonObject account(String loginName, String password) {
-        JsonObject u = StubServer.find("users", "loginName", loginName);
-        return u != null && u.get("password").getAsString().equals(password) ? u : null;
+        return StubServer.find("users", "loginName", loginName, "password", password);
     }
 
     private static JsonObject noPassword(JsonObject u) {

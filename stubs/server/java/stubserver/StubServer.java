@@ -164,22 +164,22 @@ public class StubServer {
         return data.getAsJsonArray(name);
     }
 
-    /** The first row of list name whose field key equals value, or null. */
-    static JsonObject find(String name, String key, String value) {
-        for (JsonElement e : list(name)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).getAsString().equals(value)) {
-                return o;
-            }
-        }
-        return null;
+    /** The first row of list name whose fields equal the key, value pairs given, or null. */
+    static JsonObject find(String name, String... keyValues) {
+        JsonArray rows = where(name, keyValues);
+        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
     }
 
-    static JsonArray where(String name, String key, String value) {
+    /** The rows of list name whose fields equal the key, value pairs given. */
+    static JsonArray where(String name, String... keyValues) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list(name)) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).getAsString().equals(value)) {
+            boolean match = true;
+            for (int i = 0; i < keyValues.length; i += 2) {
+                match &= o.has(keyValues[i]) && o.get(keyValues[i]).getAsString().equals(keyValues[i + 1]);
+            }
+            if (match) {
                 out.add(o);
             }
         }

@@ -63,11 +63,6 @@ class StudyHandlers {
     }
 
     private static boolean signedToday(String userId) {
-        for (JsonElement e : StubServer.where("signs", "userId", userId)) {
-            if (e.getAsJsonObject().get("signDate").getAsString().equals(LocalDate.now().toString())) {
-                return true;
-            }
-        }
-        return false;
+        return StubServer.find("signs", "userId", userId, "signDate", LocalDate.now().toString()) != null;
     }
 }
