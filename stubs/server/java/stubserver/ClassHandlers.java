@@ -49,6 +49,7 @@ class ClassHandlers {
         return r == null ? 0 : num(r, "progress");
     }
 
+    /** Whether the user has the course: taken through a class, chosen, or bought. */
     static boolean enrolled(String userId, String courseId) {
         return find("enrolments", "userId", userId, "courseId", courseId) != null;
     }
@@ -248,10 +249,11 @@ class ClassHandlers {
             return fail("请选择班级");
         }
         JsonPrimitive u = new JsonPrimitive(p.get("userId"));
-        JsonObject old = find("classes", "classId", p.get("oclazzId"));
-        if (old != null) {
-            old.getAsJsonArray("members").remove(u);
+        JsonObject old = find("classes", "classId", p.get("oclazzId"), "programId", c.get("programId").getAsString());
+        if (old == null || !old.getAsJsonArray("members").contains(u)) {
+            return fail("未加入本项目的班级");
         }
+        old.getAsJsonArray("members").remove(u);
         if (!c.getAsJsonArray("members").contains(u)) {
             c.getAsJsonArray("members").add(u);
         }
@@ -319,16 +321,6 @@ class ClassHandlers {
         o.addProperty("paid", true);
         if (!o.get("reward").getAsBoolean()) {
             enrol(o.get("userId").getAsString(), o.get("clazzId").getAsString(), o.get("courseStr").getAsString());
-        }
-        if (!o.get("reward").getAsBoolean() && o.get("clazzId").getAsString().isEmpty()) {
-            // a course bought on its own screen counts as chosen there
-            for (String id : o.get("courseStr").getAsString().split(",")) {
-                JsonObject c = new JsonObject();
-                c.addProperty("userId", o.get("userId").getAsString());
-                c.addProperty("courseId", id);
-                c.addProperty("clazzId", "");
-                list("choices").add(c);
-            }
         }
         return okMsg("支付成功");
     }

@@ -23,7 +23,7 @@ class CourseHandlers {
                 return StubServer.fail("课程不存在");
             }
             JsonObject d = course.deepCopy();
-            d.addProperty("learnFlag", chosen(p) != null);
+            d.addProperty("learnFlag", chosen(p));
             d.addProperty("commentNum", comments(p.get("courseId"), "course").size());
             int learnTime = 0;
             JsonObject latest = null;
@@ -51,18 +51,18 @@ class CourseHandlers {
             if (course == null || course.get("coursePrice").getAsDouble() > 0) {
                 return StubServer.fail("该课程需要购买");
             }
-            if (chosen(p) != null) {
+            if (chosen(p)) {
                 return StubServer.fail("已选过该课程");
             }
             JsonObject c = new JsonObject();
             c.addProperty("userId", p.get("userId"));
             c.addProperty("courseId", p.get("courseId"));
             c.addProperty("clazzId", p.get("clazzId"));
-            StubServer.list("choices").add(c);
+            StubServer.list("enrolments").add(c);
             return StubServer.okMsg("选课成功");
         });
         routes.put("saveLearnTime", p -> {
-            if (chosen(p) == null) {
+            if (!chosen(p)) {
                 return StubServer.fail("未选该课程");
             }
             JsonObject r = record(p, p.get("chapterId"));
@@ -122,8 +122,8 @@ class CourseHandlers {
         });
     }
 
-    private static JsonObject chosen(Map<String, String> p) {
-        return StubServer.find("choices", "userId", p.get("userId"), "courseId", p.get("courseId"));
+    private static boolean chosen(Map<String, String> p) {
+        return ClassHandlers.enrolled(p.get("userId"), p.get("courseId"));
     }
 
     private static JsonObject record(Map<String, String> p, String chapterId) {

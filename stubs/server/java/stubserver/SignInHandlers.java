@@ -47,7 +47,7 @@ class SignInHandlers {
         return StubServer.find("users", "loginName", loginName, "password", password);
     }
 
-    private static JsonObject noPassword(JsonObject u) {
+    static JsonObject noPassword(JsonObject u) {
         JsonObject c = u.deepCopy();
         c.remove("password");
         return c;

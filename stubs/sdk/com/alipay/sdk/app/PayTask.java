@@ -7,17 +7,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    // set by tests only
-    public static boolean testPaid;
-
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", testPaid ? "9000" : "6001");
+        result.put("resultStatus", "6001");
         result.put("result", "");
-        result.put("memo", testPaid ? "" : "支付宝 stand-in: not paid");
+        result.put("memo", "支付宝 stand-in: not paid");
         return result;
     }
 }

@@ -167,14 +167,11 @@ public class ProjectClassFragment extends BaseFragment implements ProjectClassCo
     public void onClick() {
         // Stays "" when every row is clickable.
         String oclassid = "";
-        // The loop stops at the first checked clickable row, so non-clickable rows after it are
-        // never read into oclassid.
         for(int i = 0; i < selectClassViews.size(); i++) {
             SelectClassView selectClassView = selectClassViews.get(i);
             if(selectClassView.selectButton.isClickable()) {
                 if(selectClassView.selectButton.isChecked()) {
                     projectClassBean = projectClassBeens.get(i);
-                    break;
                 }
             }else {
                 oclassid = projectClassBeens.get(i).getClassId();

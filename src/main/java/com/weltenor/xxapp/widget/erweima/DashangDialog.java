@@ -210,14 +210,13 @@ public class DashangDialog extends Dialog implements RewardContract.RewardView {
                 break;
             case R.id.dashang_other:
                 check(view.getId());
-                // Empty text keeps the previous amount. Non-digits, or a number beyond int range,
-                // make parseInt throw. The text is read only on this click, so digits typed
-                // afterwards are not picked up here.
+                break;
+            case R.id.dashang_button:
+                // A typed amount is the one ordered; empty text keeps the chosen amount.
+                // Non-digits, or a number beyond int range, make parseInt throw.
                 if (!"".equals(dashangOther.getText().toString())){
                     dashangmonery = Integer.parseInt(dashangOther.getText().toString());
                 }
-                break;
-            case R.id.dashang_button:
                 // Each branch builds a fresh request from the current amount, type and orderNum.
                 if (type ==1){
                     rewardPresenter.GenerateAliPayOrder(initRequest(),true);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,7 +16,6 @@ import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.activity.start.SplashActivity;
 import com.weltenor.xxapp.modules.traincouse.YuanchengDetailActivity;
 import com.weltenor.xxapp.utils.SPUtils;
-import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,7 +91,6 @@ public class ConfirmActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        PayActivity.testPaid = false;
         AppHarness.settle(0);
     }
 
@@ -109,6 +108,14 @@ public class ConfirmActivityTest {
         assertEquals(0, order.get("onlineFee").getAsDouble(), 0);
         assertEquals(20, row("users", "userId", "1001").get("learnCurrency").getAsDouble(), 0);
         assertTrue(a.isFinishing());
+        // the class's course, bought with it, is not offered for sale again
+        ListView must = (ListView) AppHarness.launch(next).findViewById(R.id.lv_must);
+        AppHarness.until(() -> must.getCount() == 1);
+        must.performItemClick(null, 0, 0);
+        Activity course = AppHarness.follow();
+        AppHarness.until(() -> AppHarness.texts(course.findViewById(R.id.tv_title1)).equals("微课制作\n"));
+        AppHarness.settle(300);
+        assertEquals("已购买", ((TextView) course.findViewById(R.id.tv_buy)).getText().toString());
     }
 
     @Test
@@ -137,14 +144,12 @@ public class ConfirmActivityTest {
 
     @Test
     public void paidUnionPayEnrols() throws Exception {
-        PayActivity.testPaid = true;
         ConfirmActivity a = confirm();
         a.findViewById(R.id.cb_myMoney).performClick();
         a.findViewById(R.id.tv_yinlian).performClick();
         AppHarness.until(() -> AppHarness.nextIntentPeek() != null);
-        Intent pay = AppHarness.nextIntent();
-        Activity union = AppHarness.launch(pay);
-        shadowOf(a).receiveResult(pay, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
+        // the bank's "paid" answer, handed in by the test
+        shadowOf(a).receiveResult(AppHarness.nextIntent(), Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
         assertEquals("支付成功", payResult());
         AppHarness.until(() -> member("302"));
         assertEquals(50, row("users", "userId", "1001").get("learnCurrency").getAsDouble(), 0);

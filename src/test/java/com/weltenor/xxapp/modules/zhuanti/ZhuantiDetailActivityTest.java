@@ -2,8 +2,12 @@ package com.weltenor.xxapp.modules.zhuanti;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonObject;
 import com.weltenor.xxapp.AppHarness;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.activity.find.ConfirmActivityTest;
@@ -15,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,6 +36,12 @@ public class ZhuantiDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         ConfirmActivityTest.startLoggedIn();
+        // opened by a tap, as on a phone; the programme has a comment
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        JsonObject comment = StubServer.list("comments").get(0).getAsJsonObject().deepCopy();
+        comment.addProperty("objectType", "program");
+        comment.addProperty("objectId", "401");
+        StubServer.list("comments").add(comment);
         ZhuantiDetailActivity.gotoZhuamtiDetailActivity("401");
         a = AppHarness.follow();
         rows = (LinearLayout) a.findViewById(R.id.layout);
@@ -55,6 +67,10 @@ public class ZhuantiDetailActivityTest {
         Fragment comments = a.getSupportFragmentManager().findFragmentById(R.id.comment_content);
         assertEquals("401", comments.getArguments().getString("id"));
         assertEquals("program", comments.getArguments().getString("type"));
+        View commentRows = comments.getView().findViewById(R.id.swipe_target);
+        AppHarness.until(() -> AppHarness.texts(commentRows).contains("讲得很清楚"));
+        // the page opens at its top, not scrolled to the comments
+        assertEquals(0, a.findViewById(R.id.swipe_target).getScrollY());
     }
 
     @Test
@@ -73,5 +89,10 @@ public class ZhuantiDetailActivityTest {
         Intent next = AppHarness.nextIntent();
         assertEquals(YuanchengDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("302", next.getStringExtra("classId"));
+        // and back: now the joined class is the last row
+        row(0).selectButton.performClick();
+        a.findViewById(R.id.change_class_button).performClick();
+        AppHarness.until(() -> ConfirmActivityTest.member("301"));
+        assertFalse(ConfirmActivityTest.member("302"));
     }
 }

@@ -1,6 +1,7 @@
 package com.weltenor.xxapp.widget.erweima;
 
 import android.app.Dialog;
+import android.widget.EditText;
 
 import com.weltenor.xxapp.AppHarness;
 import com.weltenor.xxapp.R;
@@ -31,12 +32,16 @@ public class DashangDialogTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dashang_5).performClick();
         AppHarness.settle(0);
+        // then the user's own amount: the field is tapped, then typed in
+        dialog.findViewById(R.id.dashang_other).performClick();
+        AppHarness.settle(0);
+        ((EditText) dialog.findViewById(R.id.dashang_other)).setText("8");
         dialog.findViewById(R.id.zhifu_type_1).performClick();
         AppHarness.settle(0);
         dialog.findViewById(R.id.dashang_button).performClick();
         AppHarness.until(() -> "支付结果通知".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         assertFalse(dialog.isShowing());
-        assertEquals(5, StubServer.list("orders").get(0).getAsJsonObject().get("onlineFee").getAsDouble(), 0);
+        assertEquals(8, StubServer.list("orders").get(0).getAsJsonObject().get("onlineFee").getAsDouble(), 0);
         assertFalse(StubServer.list("orders").get(0).getAsJsonObject().get("paid").getAsBoolean());
     }
 }

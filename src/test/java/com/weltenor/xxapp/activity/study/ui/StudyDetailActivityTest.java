@@ -110,8 +110,8 @@ public class StudyDetailActivityTest {
 
     @Test
     public void paidCourseIsBoughtThroughConfirm() throws Exception {
-        StudyDetailActivity a = open("202").get();
-        assertEquals("信息技术应用", text(a, R.id.tv_title1));
+        StudyDetailActivity a = open("205").get();
+        assertEquals("微课制作", text(a, R.id.tv_title1));
         assertEquals("20.0", text(a, R.id.tv_jinpi));
         TabLayout tabs = (TabLayout) a.findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());
@@ -125,11 +125,11 @@ public class StudyDetailActivityTest {
 
     @Test
     public void freeCourseIsChosenThenLearned() throws Exception {
-        StudyDetailActivity a = open("201").get();
+        StudyDetailActivity a = open("204").get();
         assertEquals("选课", text(a, R.id.tv_buy));
         a.findViewById(R.id.tv_buy).performClick();
         AppHarness.until(() -> "选课成功".equals(AppHarness.lastToast()));
-        assertEquals("已购买", text(open("201").get(), R.id.tv_buy));
+        assertEquals("已购买", text(open("204").get(), R.id.tv_buy));
     }
 
     @Test
