@@ -27,6 +27,9 @@ class StudyHandlers {
             return StubServer.ok(r);
         });
         routes.put("userSign", p -> {
+            if (StubServer.find("users", "userId", p.get("userId")) == null) {
+                return StubServer.fail("用户不存在");
+            }
             if (signedToday(p.get("userId"))) {
                 return StubServer.fail("今天已签到");
             }
@@ -41,7 +44,7 @@ class StudyHandlers {
             // without a type (the training classes) every class of the user, by category and filter
             for (JsonElement e : p.containsKey("type") ? StubServer.where("classes", "type", p.get("type")) : StubServer.list("classes")) {
                 JsonObject c = e.getAsJsonObject();
-                if (c.getAsJsonArray("members").contains(new JsonPrimitive(p.get("userId"))) && CategoryHandlers.matches(c, p)) {
+                if (c.getAsJsonArray("members").contains(new JsonPrimitive(p.getOrDefault("userId", ""))) && CategoryHandlers.matches(c, p)) {
                     JsonObject row = c.deepCopy();
                     row.add("programName", StubServer.find("programs", "programId", c.get("programId").getAsString()).get("name"));
                     rows.add(row);

@@ -264,15 +264,14 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
     }
 
     /**
-     * Builds the body for user-scoped calls. When no user info is held, the fixed userId below is
-     * sent instead.
+     * Builds the body for user-scoped calls. When no user info is held, no userId is sent and the
+     * server answers with a failure.
      */
     private RequestBean initRequestBean() {
         RequestBean requestBean = new RequestBean();
         if (MainApplication.getInstance().getUserInfo() != null) {
             requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
-        } else
-            requestBean.addParams("userId", "3187803");
+        }
         return requestBean;
     }
 
@@ -417,12 +416,12 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
 
     @OnClick(R.id.qiandao_3)
     public void qiandao() {
-        // Uses the same userId fallback as initRequestBean. The outcome arrives in qiandaoResult.
+        // Sends the userId as initRequestBean does, none without user info. The outcome arrives
+        // in qiandaoResult.
         RequestBean requestBean = new RequestBean();
         if (MainApplication.getInstance().getUserInfo() != null) {
             requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
-        } else
-            requestBean.addParams("userId", "3187803");
+        }
         userCenterPresenter.qiandao(requestBean);
     }
 

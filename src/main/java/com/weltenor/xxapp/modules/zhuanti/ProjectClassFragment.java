@@ -127,10 +127,10 @@ public class ProjectClassFragment extends BaseFragment implements ProjectClassCo
     LinearLayout layout;
 
     /**
-     * Null until setData receives data. Position i matches projectClassBeens position i, which
+     * Empty until setData receives data. Position i matches projectClassBeens position i, which
      * onClick relies on.
      */
-    private List<SelectClassView> selectClassViews;
+    private List<SelectClassView> selectClassViews = new ArrayList<>();
 
     //参数
     private String userId = "";

@@ -254,8 +254,6 @@ public class DashangDialog extends Dialog implements RewardContract.RewardView {
         RequestBean requestBean = new RequestBean();
         if (MainApplication.getInstance().getUserInfo()!=null){
             requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
-        }else{
-            requestBean.addParams("userId", "3187803");
         }
         requestBean.addParams("courseStr", courseId);
         requestBean.addParams("clazzId", "");

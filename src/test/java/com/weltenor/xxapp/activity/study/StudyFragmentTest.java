@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.weltenor.xxapp.AppHarness;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.activity.MainActivity;
@@ -18,6 +19,7 @@ import com.weltenor.xxapp.modules.traincouse.TrainCourseDetailActivity;
 import com.weltenor.xxapp.modules.traincouse.TrainCourseMainActivity;
 import com.weltenor.xxapp.modules.traincouse.YuanchengDetailActivity;
 import com.weltenor.xxapp.modules.zhuanti.ZhuantiDetailActivity;
+import com.weltenor.xxapp.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +101,19 @@ public class StudyFragmentTest {
         start();
         assertEquals("已签到", text(R.id.qiandao_3));
         assertEquals("已累计签到2天", text(R.id.qiandao_2));
+    }
+
+    @Test
+    public void signInWithoutSavedUserSignsNoOneIn() throws Exception {
+        start();
+        SPUtils.put(main, "userInfo", "");
+        // an account of someone else's on the server
+        StubServer.list("users").add(new JsonParser().parse("{\"userId\":\"3187803\"}"));
+        int signs = StubServer.list("signs").size();
+        main.findViewById(R.id.qiandao_3).performClick();
+        AppHarness.settle(500);
+        assertEquals("签到", text(R.id.qiandao_3));
+        assertEquals(signs, StubServer.list("signs").size());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.weltenor.xxapp.AppHarness;
 import com.weltenor.xxapp.R;
@@ -94,5 +95,20 @@ public class ZhuantiDetailActivityTest {
         a.findViewById(R.id.change_class_button).performClick();
         AppHarness.until(() -> ConfirmActivityTest.member("301"));
         assertFalse(ConfirmActivityTest.member("302"));
+    }
+
+    @Test
+    public void changeClassWithNoClassesChangesNothing() throws Exception {
+        for (JsonElement c : StubServer.list("classes")) {
+            c.getAsJsonObject().addProperty("programId", "402");
+        }
+        ZhuantiDetailActivity.gotoZhuamtiDetailActivity("401");
+        ZhuantiDetailActivity b = AppHarness.follow();
+        AppHarness.until(() -> AppHarness.texts(b.findViewById(R.id.tv_title)).length() > 0);
+        AppHarness.settle(300);
+        b.findViewById(R.id.change_class_button).performClick();
+        AppHarness.settle(300);
+        assertEquals(0, ((LinearLayout) b.findViewById(R.id.layout)).getChildCount());
+        assertTrue(ConfirmActivityTest.member("301"));
     }
 }

@@ -274,9 +274,11 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
         topBar.setRightButton2Listener(R.mipmap.share, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // courseDetailBean is null until setData has run, so sharing waits for the detail.
+                if (courseDetailBean == null) {
+                    return;
+                }
                 OnekeyShare oks = new OnekeyShare();
-                // courseDetailBean is null until setData has run, so sharing depends on the detail
-                // request having completed.
                 String url_share = "" + courseDetailBean.getShareUrl();
                 ApiManager.getSharePicUrl(activity);
                 oks.myShare(activity, url_share, "", courseDetailBean.getCourseName(), "");
@@ -311,9 +313,11 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
     protected void onResume() {
         super.onResume();
         // Registered here and unregistered in onPause, so rotation-driven fullscreen only reacts
-        // while the screen is in front.
-        Sensor accelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        mSensorManager.registerListener(mSensorEventListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        // while the screen is in front. A slide video chapter keeps it off, as chapterSelect set.
+        if (studentChaptersVO == null || !studentChaptersVO.getResType().equals("pptvideo")) {
+            Sensor accelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            mSensorManager.registerListener(mSensorEventListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        }
     }
 
     private RequestBean initRequestBean() {
@@ -371,6 +375,9 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
 
     @OnClick({R.id.shoucang, R.id.fenxiang, R.id.comment_edit, R.id.comment_num, R.id.dashang})
     public void onClick(View view) {
+        if (courseDetailBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.shoucang://收藏
                 ToastUtil.showToast(this, "收藏");
@@ -781,13 +788,13 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
         }
 
 
-        // Shows the image of the first index entry whose time is still ahead. With times [0,30,75]
-        // and a position of 40000 ms, image 2 is loaded. Past the last entry, the cover is left
+        // Shows the image of the last index entry whose time has passed. With times [0,30,75]
+        // and a position of 40000 ms, image 1 is loaded. Before the first entry, the cover is left
         // unchanged.
         if (studentChaptersVO.getResType().equals("pptvideo") && times != null) {
-            for (int i = 0; i < times.size(); i++) {
+            for (int i = times.size() - 1; i >= 0; i--) {
                 int time = times.get(i);
-                if (currentTime < time * 1000) {
+                if (currentTime >= time * 1000) {
                     player.coverImageView.setVisibility(View.VISIBLE);
                     Glide.with(this).load(studentChaptersVO.getPptImgList().get(i)).dontAnimate()
                             .into(player.coverImageView);
@@ -849,6 +856,9 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
 
     @OnClick(R.id.ceyan_button)
     public void ceyanButton(){
+        if (courseDetailBean == null) {
+            return;
+        }
         Intent intent = new Intent(this,CeyanDetailActivity.class);
         intent.putExtra("content",courseDetailBean.getTestUrl());
         intent.putExtra("name",courseDetailBean.getCourseName());

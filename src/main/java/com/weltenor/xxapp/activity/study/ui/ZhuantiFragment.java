@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.weltenor.xxapp.MainApplication;
 import com.weltenor.xxapp.R;
@@ -49,7 +50,7 @@ public class ZhuantiFragment extends BaseFragment implements MyClassContract.MyC
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zixueketang_layout, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         trainCourseAdapter = new TrainCourseAdapter(getActivity());
         swipeTarget.setAdapter(trainCourseAdapter);
@@ -81,6 +82,13 @@ public class ZhuantiFragment extends BaseFragment implements MyClassContract.MyC
     }
 
     private MyClassContract.MyClassPresenter myClassPresenter;
+    private Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     /**
      * Builds the list request: type 1, page 1, 10 items per page.
@@ -88,11 +96,9 @@ public class ZhuantiFragment extends BaseFragment implements MyClassContract.MyC
     private RequestBean initRequestBean() {
 
         RequestBean requestBean = new RequestBean();
-        // With no logged-in user info, a fixed userId is sent instead.
+        // With no logged-in user info, no userId is sent and the server lists no classes.
         if (MainApplication.getInstance().getUserInfo()!=null){
         requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
-        }else {
-            requestBean.addParams("userId", "3187803");
         }
         requestBean.addParams("type", 1);
         requestBean.addParams("curPage", 1);

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -41,6 +42,7 @@ import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +173,27 @@ public class StudyDetailActivityTest {
         assertEquals(R.mipmap.jixu, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
+    /** What Glide was last asked to load into view. */
+    static Object loaded(ImageView view) throws Exception {
+        Object request = view.getTag();
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
+    @Test
+    public void slideVideoShowsThePassedSlideAndKeepsRotationOff() throws Exception {
+        ActivityController<StudyDetailActivity> c = open("201");
+        StudyDetailActivity a = c.get();
+        MyPlayer player = (MyPlayer) a.findViewById(R.id.player);
+        media("2012", 100000);
+        ((ListView) page(a, 0)).performItemClick(null, 1, 1);
+        playUntil(() -> player.getCurrentPositionWhenPlaying() > 40000);
+        assertEquals(RES + "ppt/2012-2.png", loaded(player.coverImageView));
+        c.pause().resume();
+        assertFalse(shadowOf(a.mSensorManager).hasListener(a.mSensorEventListener));
+    }
+
     @Test
     public void htmlChapterShowsPageAndReportsTime() throws Exception {
         StudyDetailActivity a = open("203").get();
@@ -182,6 +205,22 @@ public class StudyDetailActivityTest {
         AppHarness.until(() -> record("2033") != null && record("2033").get("learnTime").getAsInt() == 3);
         html.pause();
         assertEquals(100, record("2033").get("learnCoverRate").getAsInt());
+    }
+
+    @Test
+    public void unknownCourseLeavesItsButtonsIdle() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userInfo", "{\"userId\":\"1001\"}");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHarness.until(() -> AppHarness.nextIntent() != null);
+        StudyDetailActivity.gotoStudyDetailActivity("999", "", "");
+        StudyDetailActivity a = Robolectric.buildActivity(StudyDetailActivity.class, AppHarness.nextIntent()).setup().get();
+        AppHarness.until(() -> "课程不存在".equals(AppHarness.lastToast()));
+        View share = ((ViewGroup) a.findViewById(R.id.top_bar)).getChildAt(2);
+        for (View button : new View[]{share, a.findViewById(R.id.fenxiang), a.findViewById(R.id.comment_num), a.findViewById(R.id.ceyan_button)}) {
+            button.performClick();
+            AppHarness.settle(0);
+        }
+        assertEquals(null, AppHarness.nextIntent());
     }
 
     @Test
