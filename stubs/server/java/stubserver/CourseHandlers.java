@@ -113,6 +113,8 @@ class CourseHandlers {
             c.addProperty("nickName", user == null ? "匿名" : user.get("nickName").getAsString());
             c.addProperty("content", content);
             c.addProperty("score", p.get("score"));
+            c.addProperty("parentId", p.getOrDefault("parentId", ""));
+            c.addProperty("replyId", p.getOrDefault("replyId", ""));
             c.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             StubServer.list("comments").add(c);
             return StubServer.okMsg("评论成功");

@@ -107,6 +107,9 @@ public class CommentListActivity extends BaseActivity implements CommentListAdap
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) {
+                        return;
+                    }
                     CommentView.getInstance(activity).showReplayWindow(new CommentView.CommentListener() {
                         @Override
                         public void sumbit(String edtContent, PopupWindow popupWindow) {
@@ -203,12 +206,13 @@ public class CommentListActivity extends BaseActivity implements CommentListAdap
 
     @Override
     public void replayCallBack(String inputString, String parentId, String replyid, PopupWindow pwin) {
-        sendData(type, inputString, id, parentId, replyid, pwin);
+        sendData(type, inputString, id, replyid, parentId, pwin);
     }
 
     /**
-     * Posts a comment on the current object with a fixed score of 10. The content goes Base64-encoded,
-     * and userId falls back to "0" when getUserid() returns null.
+     * Posts a comment on the current object with a fixed score of 10, as a reply when parentId and
+     * replyid are given. The content goes Base64-encoded, and userId falls back to "0" when
+     * getUserid() returns null.
      */
     private void sendData(String type, String content, String targetId, String replyid, String parentId, PopupWindow popupWin) {
         // The popup is kept so that returnCommitData can close it once the server answers.
@@ -220,6 +224,8 @@ public class CommentListActivity extends BaseActivity implements CommentListAdap
         requestBean.addParams("content", StringUtils.getToBASE64(content));//评论内容(Base 64编码)
         requestBean.addParams("score", 10); //评分
         requestBean.addParams("userId", getUserid() == null ? "0" : getUserid());
+        requestBean.addParams("parentId", parentId);//回复的评论id
+        requestBean.addParams("replyId", replyid);//回复的用户id
 
         commentListPresenter.commitCommentData(requestBean, true);
     }
@@ -259,12 +265,13 @@ public class CommentListActivity extends BaseActivity implements CommentListAdap
     }
 
     /**
-     * An empty first page shows the no-data image. An empty later page only undoes getMore's
-     * increment.
+     * An empty first page empties the list and shows the no-data image. An empty later page only
+     * undoes getMore's increment.
      */
     @Override
     public void noData() {
         if (curPage == 1) {
+            adapter.setData(null);
             iv_nodata.setVisibility(View.VISIBLE);
         } else {
             curPage--;

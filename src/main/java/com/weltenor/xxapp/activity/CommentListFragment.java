@@ -199,7 +199,7 @@ public class CommentListFragment extends BaseFragment implements CommentListAdap
 
     @Override
     public void replayCallBack(String inputString, String parentId, String replyid, PopupWindow pwin) {
-        sendData(type, inputString, id, parentId, replyid, pwin);
+        sendData(type, inputString, id, replyid, parentId, pwin);
     }
 
     private void sendData(String type, String content, String targetId, String replyid, String parentId, PopupWindow popupWin) {
@@ -213,6 +213,8 @@ public class CommentListFragment extends BaseFragment implements CommentListAdap
         requestBean.addParams("score", 10); //评分
         // Falls back to "0" when the application has no user id.
         requestBean.addParams("userId", MainApplication.getInstance().getUserId_2() == null ? "0" : MainApplication.getInstance().getUserId_2());
+        requestBean.addParams("parentId", parentId);//回复的评论id
+        requestBean.addParams("replyId", replyid);//回复的用户id
 
         commentListPresenter.commitCommentData(requestBean, true);
     }
@@ -254,12 +256,14 @@ public class CommentListFragment extends BaseFragment implements CommentListAdap
     }
 
     /**
-     * An empty first page shows the no-data image. An empty later page undoes getMore's increment.
+     * An empty first page empties the list and shows the no-data image. An empty later page undoes
+     * getMore's increment.
      */
     @Override
     public void noData() {
         setGetMoreFase();
         if (curPage == 1) {
+            adapter.setData(null);
             iv_nodata.setVisibility(View.VISIBLE);
         } else {
             curPage--;

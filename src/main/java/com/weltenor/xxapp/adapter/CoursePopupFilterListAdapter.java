@@ -82,6 +82,8 @@ public class CoursePopupFilterListAdapter extends MyBaseAdapter {
         // in list.
         final FilterBean item = (FilterBean) list.get(position);
         final ViewHolder holder;
+        // A recycled row already has its text watchers.
+        final boolean newRow = convertView == null;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.popupview_course_filter_list_item, null);
             holder = new ViewHolder(convertView);
@@ -93,6 +95,9 @@ public class CoursePopupFilterListAdapter extends MyBaseAdapter {
         // The hint is the filter name with a prefix: a name "价格" gives "最少价格" and "最多价格".
         holder.et_start.setHint("最少"+item.getFilterTypeName());
         holder.et_end.setHint("最多"+item.getFilterTypeName());
+        // Tagged before setText, whose watchers store into the tagged item.
+        holder.et_end.setTag(item);
+        holder.et_start.setTag(item);
         // TextUtils.isEmpty treats null and "" alike, so either shows an empty box.
         holder.et_start.setText(TextUtils.isEmpty(item.getFilterValueStart())?"":item.getFilterValueStart());
         holder.et_end.setText(TextUtils.isEmpty(item.getFilterValueEnd())?"":item.getFilterValueEnd());
@@ -106,6 +111,8 @@ public class CoursePopupFilterListAdapter extends MyBaseAdapter {
             //筛选子项多于3个时显示箭头
             if (item.getSaleVo().size()>3){
                 holder.iv.setVisibility(View.VISIBLE);
+            }else{
+                holder.iv.setVisibility(View.GONE);
             }
         }
         // A fresh grid adapter per call keeps a recycled row from showing the options of another
@@ -123,13 +130,12 @@ public class CoursePopupFilterListAdapter extends MyBaseAdapter {
                 }else{
                     ((ImageView)v).setImageResource(R.mipmap.sort_common_up);
                 }
-                //刷新后切换展开状态
-                adapter.notifyDataSetChanged(item.isNameIsChecked(),item.getSaleVo());
+                //按切换后的展开状态刷新，再保存
+                adapter.notifyDataSetChanged(!item.isNameIsChecked(),item.getSaleVo());
                 item.setNameIsChecked(!item.isNameIsChecked());
             }
         });
         //手动设置EditText的内容的改变事件
-        holder.et_end.setTag(item);
         TextWatcher textWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -142,8 +148,9 @@ public class CoursePopupFilterListAdapter extends MyBaseAdapter {
                 ((FilterBean)holder.et_end.getTag()).setFilterValueEnd(holder.et_end.getText().toString());
             }
         };
-        holder.et_end.addTextChangedListener(textWatcher);
-        holder.et_start.setTag(item);
+        if (newRow) {
+            holder.et_end.addTextChangedListener(textWatcher);
+        }
         TextWatcher textWatcher1=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -156,7 +163,9 @@ public class CoursePopupFilterListAdapter extends MyBaseAdapter {
                 ((FilterBean)holder.et_start.getTag()).setFilterValueStart(holder.et_start.getText().toString());
             }
         };
-        holder.et_start.addTextChangedListener(textWatcher1);
+        if (newRow) {
+            holder.et_start.addTextChangedListener(textWatcher1);
+        }
 
         // Tapping an option flips its checked flag on the Filter2Bean and redraws the grid.
         holder.gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -79,14 +79,16 @@ public class MyGroupClassAdapter extends BaseAdapter {
 
         holder.text1.setText(myCourseBean.getCourseName());
 
-        // Status 1, 2 and 3 map to the start, continue and review icons. Any other value sets no
-        // image, so a recycled row keeps its earlier icon.
+        // Status 1, 2 and 3 map to the start, continue and review icons. Any other value clears
+        // the image that a recycled row had.
         if (myCourseBean.getStatus()==1){//1开始
             holder.text2.setImageResource(R.mipmap.kaishi);
         }else if (myCourseBean.getStatus()==2){//2继续
             holder.text2.setImageResource(R.mipmap.jixu);
         }else if (myCourseBean.getStatus()==3){//3复习
             holder.text2.setImageResource(R.mipmap.fuxi);
+        }else{
+            holder.text2.setImageDrawable(null);
         }
 
         return view;

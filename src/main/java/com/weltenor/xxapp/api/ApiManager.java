@@ -21,6 +21,7 @@ public class ApiManager {
     public static final String HOST ="http://learn.example/appapi-xs/app/api/xishan/";
     public static Retrofit retrofit;
     public static Retrofit retrofit_res;
+    public static Retrofit retrofit_im;
     protected static final String TAG = ApiManager.class.getSimpleName();
 
     public static final String BaseUrl = "http://learn.example/appapi-xs/app/api/xishan/";
@@ -69,14 +70,14 @@ public class ApiManager {
         return retrofit.create(ApiService.class);
     }
     public static IMApiService getIMApiService() {
-        if(retrofit_res ==null){
-            retrofit_res =new Retrofit.Builder()
+        if(retrofit_im ==null){
+            retrofit_im =new Retrofit.Builder()
                     .baseUrl(getIMBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
         }
-        return retrofit_res.create(IMApiService.class);
+        return retrofit_im.create(IMApiService.class);
     }
     public static UploadService getResService() {
         if(retrofit_res ==null){

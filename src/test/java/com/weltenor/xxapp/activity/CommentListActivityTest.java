@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.weltenor.xxapp.AppHarness;
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.activity.study.ui.StudyDetailActivity;
@@ -54,6 +55,11 @@ public class CommentListActivityTest {
         return popup;
     }
 
+    static void replies(JsonObject comment, JsonObject reply) {
+        assertEquals(comment.get("commentId"), reply.get("parentId"));
+        assertEquals(comment.get("userId"), reply.get("replyId"));
+    }
+
     @Test
     public void commentTabPagesAndPosts() throws Exception {
         StudyDetailActivity a = open("203").get();
@@ -74,6 +80,11 @@ public class CommentListActivityTest {
         AppHarness.until(() -> first(list).contains("很好的一课"));
         assertEquals("评论成功", AppHarness.lastToast());
         assertFalse(popup.isAttachedToWindow());
+        ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_reply)).performClick();
+        send(a, "同意");
+        AppHarness.until(() -> first(list).contains("同意"));
+        JsonArray comments = StubServer.list("comments");
+        replies(comments.get(11).getAsJsonObject(), comments.get(13).getAsJsonObject());
     }
 
     @Test
@@ -96,5 +107,6 @@ public class CommentListActivityTest {
         ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_reply)).performClick();
         send(c, "同意");
         AppHarness.until(() -> first(list).contains("同意"));
+        replies(comments.get(11).getAsJsonObject(), comments.get(13).getAsJsonObject());
     }
 }

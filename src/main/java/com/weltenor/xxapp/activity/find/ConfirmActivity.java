@@ -175,6 +175,8 @@ public class ConfirmActivity extends BaseActivity implements RewardContract.Rewa
         classid = getIntent().getStringExtra("classid");
         courseStr = getIntent().getStringExtra("courseStr");
         cb_myMoney.setOnCheckedChangeListener(this);
+        // The coin box waits for the user's coins, which setUserData brings.
+        cb_myMoney.setEnabled(false);
         unit = Double.parseDouble((String)SPUtils.get(this,"coinrule","1"));
         price = getIntent().getDoubleExtra("price", 0.0);
         tv_price.setText("￥" + ObjectFormatUtils.getDoubleString(0.00) + "元");
@@ -232,6 +234,7 @@ public class ConfirmActivity extends BaseActivity implements RewardContract.Rewa
     public void setUserData(LearnUserBean userInfo, boolean isShowLoadingUI) {
         //设置当前的使用的钱和备注
         this.userInfo = userInfo;
+        cb_myMoney.setEnabled(true);
         cb_myMoney.setText("您的可使用为" + userInfo.getLearnCurrency() + "个(1元=" + (String) SPUtils.get(this,"coinrule","1") + "学币)");
         if(price > (userInfo.getLearnCurrency()/unit)){
             lay_sumbit.setVisibility(View.GONE);

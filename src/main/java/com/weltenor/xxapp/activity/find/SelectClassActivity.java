@@ -90,7 +90,7 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
             startActivity(new Intent(activity,SelectCourse2Activity.class)
             .putExtra("id",id)
                     .putExtra("classid",list.get(adapter.getSelect()).getClassId())
-            .putExtra("url",titleDetailBean.getImage())
+            .putExtra("url",titleDetailBean == null ? "" : titleDetailBean.getImage())
             .putExtra("coursename",list.get(adapter.getSelect()).getClassName()));
         }
 
@@ -153,7 +153,7 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
     }
     /**
      * Kept so sumbit can forward the program image. It stays null until the detail request
-     * answers.
+     * answers, and sumbit then forwards no image.
      */
     private TitleDetailBean titleDetailBean ;
     @Override

@@ -18,7 +18,6 @@ import com.weltenor.xxapp.bean.TitleDetailBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseAllBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseBean;
 import com.weltenor.xxapp.contract.TitleDetailCourseListContract;
-import com.weltenor.xxapp.modules.traincouse.YuanchengDetailActivity;
 import com.weltenor.xxapp.modules.zhuanti.ZhuantiDetailActivity;
 import com.weltenor.xxapp.presenterImpl.TitleDetialCourseListPresenter;
 import com.weltenor.xxapp.utils.ObjectFormatUtils;
@@ -90,10 +89,6 @@ public class SelectCourse2Activity extends BaseActivity implements TitleDetailCo
             requestBeanList.addParams("clazzId", classid);
             requestBeanList.addParams("courseStr", courseStr);
             presenter.projectEnroll(requestBeanList, true);
-            // Opened right after projectEnroll is called, without waiting for its result.
-            Intent intent=new Intent(this, YuanchengDetailActivity.class);
-            intent.putExtra("classId",classid);
-            startActivity(intent);
         }else{
             startActivity(new Intent(activity, ConfirmActivity.class)
                     .putExtra("price", price)
@@ -153,14 +148,14 @@ public class SelectCourse2Activity extends BaseActivity implements TitleDetailCo
 
     /**
      * Adds sum courses' score and price to the running totals, and a negative sum takes them off.
-     * Under a program price only the score and count move. Worked: score 2, price 10, sum 1 on
-     * totals 0/0 gives 2 and 10.
+     * The price total is kept to the cent. Under a program price only the score and count move.
+     * Worked: score 2, price 10, sum 1 on totals 0/0 gives 2 and 10.
      */
     public void getSum(double sorse, double price,int sum) {
 
         courseNum +=sum;
         if(!isAllPrice)
-            this.price += sum*price;
+            this.price = Math.round((this.price + sum*price) * 100) / 100.0;
         this.sorse= sum*sorse+this.sorse;
 
         tv_sorse.setText("" + ObjectFormatUtils.getDoubleString(this.sorse));

@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         // 扫描二维码/条码回传
         if (resultCode == 100) {
             String resutl = data.getStringExtra("result");
-            if (resutl != null && !"".equals(resutl)) {//判断返回结果额不为空
+            if (resutl != null && resutl.length() > 1) {//判断返回结果有首尾字符
                 String result_arr[] = resutl.substring(1, resutl.length() - 1).split(":");//去掉首尾字符，然后用split拆成数组
                 if (result_arr != null && result_arr.length >= 2) {//判断解析后的数组不为空，并且长度不小于2
                     String username_str = result_arr[0];

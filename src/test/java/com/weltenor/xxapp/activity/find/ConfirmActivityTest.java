@@ -119,6 +119,15 @@ public class ConfirmActivityTest {
     }
 
     @Test
+    public void coinBoxWaitsForTheCoins() throws Exception {
+        StubServer.list("users").remove(row("users", "userId", "1001"));
+        ConfirmActivity a = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), ConfirmActivity.class)
+                .putExtra("price", 30.0).putExtra("classid", "302").putExtra("courseStr", "205,"));
+        AppHarness.until(() -> "用户不存在".equals(AppHarness.lastToast()));
+        assertFalse(a.findViewById(R.id.cb_myMoney).isEnabled());
+    }
+
+    @Test
     public void eachPayWayAnswersUnpaid() throws Exception {
         ConfirmActivity a = confirm();
         a.findViewById(R.id.cb_myMoney).performClick();

@@ -63,6 +63,17 @@ public class SelectClassActivityTest {
     }
 
     @Test
+    public void classGoesOnWithoutTheProgramDetail() throws Exception {
+        StubServer.list("programs").remove(ConfirmActivityTest.row("programs", "programId", "401"));
+        SelectClassActivity a = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), SelectClassActivity.class).putExtra("id", "401"));
+        AppHarness.until(() -> "专题不存在".equals(AppHarness.lastToast()) && ((ListView) a.findViewById(R.id.swipe_target)).getCount() == 2);
+        a.findViewById(R.id.tv_sumbit).performClick();
+        Intent next = AppHarness.nextIntent();
+        assertEquals("301", next.getStringExtra("classid"));
+        assertEquals("", next.getStringExtra("url"));
+    }
+
+    @Test
     public void programWithoutClassesCannotGoOn() throws Exception {
         for (JsonElement c : StubServer.list("classes")) {
             c.getAsJsonObject().addProperty("programId", "401");

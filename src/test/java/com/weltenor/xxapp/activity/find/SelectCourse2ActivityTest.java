@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.weltenor.xxapp.AppHarness;
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.modules.traincouse.YuanchengDetailActivity;
 import com.weltenor.xxapp.modules.zhuanti.ZhuantiDetailActivity;
 
 import org.junit.After;
@@ -21,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +63,14 @@ public class SelectCourse2ActivityTest {
         assertFalse(box(1).isEnabled());
         assertEquals("1/0", total());
         a.findViewById(R.id.tv_sumbit).performClick();
-        assertEquals(YuanchengDetailActivity.class.getName(), AppHarness.nextIntent().getComponent().getClassName());
+        assertNull(AppHarness.nextIntent());
         AppHarness.until(() -> AppHarness.nextIntentPeek() != null);
         Intent next = AppHarness.nextIntent();
         assertEquals(ZhuantiDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("402", next.getStringExtra("projectId"));
         assertEquals("报名成功", AppHarness.lastToast());
+        AppHarness.settle(300);
+        assertNull(AppHarness.nextIntent());
         assertTrue(ConfirmActivityTest.member("303"));
     }
 

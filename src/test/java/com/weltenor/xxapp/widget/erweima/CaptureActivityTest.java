@@ -53,6 +53,8 @@ public class CaptureActivityTest {
         scan.performClick();
         AppHarness.settle(0);
         Intent open = AppHarness.nextIntent();
+        shadowOf(login).receiveResult(open, 100, new Intent().putExtra("result", "x"));
+        assertEquals("无效二维码", AppHarness.lastToast());
         shadowOf(login).receiveResult(open, 100, new Intent().putExtra("result", "hello"));
         assertEquals("无效二维码", AppHarness.lastToast());
 

@@ -120,14 +120,16 @@ public class CoursePopupsTest {
         GridView options = (GridView) levelRow.findViewById(R.id.gv);
         assertEquals(3, options.getAdapter().getCount());
         levelRow.findViewById(R.id.iv).performClick();
-        levelRow.findViewById(R.id.iv).performClick();
         assertEquals(4, options.getAdapter().getCount());
         View sure = popup.getContentView().findViewById(R.id.tv_sure);
         show(popup);
         click(sure);
         show(popup);
         options.performItemClick(null, 1, 1);
-        ((EditText) rows.getAdapter().getView(1, null, rows).findViewById(R.id.et_start)).setText("5");
+        View scoreRow = rows.getAdapter().getView(1, null, rows);
+        ((EditText) scoreRow.findViewById(R.id.et_start)).setText("5");
+        // the score row's view shown again for the level row keeps 5 with score
+        rows.getAdapter().getView(0, scoreRow, rows);
         click(sure);
         show(popup);
         click(popup.getContentView().findViewById(R.id.tv_reset));
