@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.weltenor.xxapp.R;
 import com.weltenor.xxapp.base.MyBaseAdapter;
-import com.weltenor.xxapp.bean.Filter2Bean;
 import com.weltenor.xxapp.bean.FilterBean;
 import com.weltenor.xxapp.widget.MyGridView;
 
@@ -26,12 +25,10 @@ import java.util.ArrayList;
 
 /**
  * 课程的筛选条件adapter
+ * Adapter for the filter popup. Each row is either a min/max input pair or a grid of options.
  */
 public class CoursePopupFilterListAdapter extends MyBaseAdapter {
 
-    /**
-     * Adapter for the filter popup. Each row is either a min/max input pair or a grid of options.
-     */
     Activity activity;
 
     private LayoutInflater inflater;
@@ -136,7 +133,7 @@ public class CoursePopupFilterListAdapter extends MyBaseAdapter {
             }
         });
         //手动设置EditText的内容的改变事件
-        TextWatcher textWatcher=new TextWatcher() {
+        TextWatcher endWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -149,9 +146,9 @@ public class CoursePopupFilterListAdapter extends MyBaseAdapter {
             }
         };
         if (newRow) {
-            holder.et_end.addTextChangedListener(textWatcher);
+            holder.et_end.addTextChangedListener(endWatcher);
         }
-        TextWatcher textWatcher1=new TextWatcher() {
+        TextWatcher startWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -164,14 +161,14 @@ public class CoursePopupFilterListAdapter extends MyBaseAdapter {
             }
         };
         if (newRow) {
-            holder.et_start.addTextChangedListener(textWatcher1);
+            holder.et_start.addTextChangedListener(startWatcher);
         }
 
         // Tapping an option flips its checked flag on the Filter2Bean and redraws the grid.
         holder.gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ((Filter2Bean) item.getSaleVo().get(position)).setChecked(!((Filter2Bean) item.getSaleVo().get(position)).isChecked());
+                item.getSaleVo().get(position).setChecked(!item.getSaleVo().get(position).isChecked());
                 adapter.notifyDataSetChanged();
             }
         });

@@ -3,7 +3,6 @@ package com.weltenor.xxapp.adapter;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.weltenor.xxapp.base.MyBaseAdapter;
 import com.weltenor.xxapp.bean.Category2Bean;

@@ -24,13 +24,11 @@ import java.util.List;
 
 /**
  * 课程列表的item
+ * Chapter list for a course. It marks one row as the current chapter.
  */
 public class KechengItemAdpater extends BaseAdapter {
 
 
-    /**
-     * Chapter list for a course. It marks one row as the current chapter.
-     */
     private LayoutInflater mInflater = null;
     private List<StudentChaptersVO> studentChaptersVOs = new ArrayList<>();
 

@@ -36,12 +36,12 @@ public class CourseFilterPopupWindow extends PopupWindow {
 	private CoursePopupFilterListAdapter listAdapter;
      private Activity activity;
 	private int clickPosition;
-    String  type="'";
+    String  type;
     public CourseFilterPopupWindow(final Activity activity, PopupWindowListener popupWindowListener, int defaultPosition, String type) {
         this.activity=activity;
         this.popupWindowListener=popupWindowListener;
 
-		LayoutInflater inflater = (LayoutInflater) activity
+		LayoutInflater inflater = activity
 				.getLayoutInflater();
 		conentView = inflater.inflate(R.layout.popupview_course_filter_select,
 				null);
@@ -59,10 +59,10 @@ public class CourseFilterPopupWindow extends PopupWindow {
             initData();
 			// If no rows are stored for this type, no adapter is attached, and reset then skips
 			// refreshing.
-			if (list1 != null && list1.size() > 0){
+			if (filters != null && filters.size() > 0){
 				lv_popup.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 				listAdapter=new CoursePopupFilterListAdapter(activity);
-				listAdapter.setData(list1);
+				listAdapter.setData(filters);
 				lv_popup.setAdapter(listAdapter);
 				listAdapter.notifyDataSetChanged();
 			}
@@ -87,15 +87,15 @@ public class CourseFilterPopupWindow extends PopupWindow {
         });
 
     }
-    private List<FilterBean> list1=new ArrayList<>();
+    private List<FilterBean> filters=new ArrayList<>();
 
     @OnClick(R.id.tv_reset)
     public void reset(){
-        // Reloads from storage and drops unconfirmed edits; list1 becomes a new list, so the
+        // Reloads from storage and drops unconfirmed edits; filters becomes a new list, so the
         // adapter must be given it again.
         initData();
         if (listAdapter != null) {
-            listAdapter.setData(list1);
+            listAdapter.setData(filters);
             listAdapter.notifyDataSetChanged();
         }
     }
@@ -105,34 +105,34 @@ public class CourseFilterPopupWindow extends PopupWindow {
         // A grid row counts as checked when any sub-item is checked; a range row counts as checked
         // when either bound is filled. A row with empty bounds keeps its flag if it was marked a
         // grid item earlier.
-        for (int i=0;i<list1.size();i++){
-            if(list1.get(i).getSaleVo()!=null&&list1.get(i).getSaleVo().size()>0){
-                list1.get(i).setGridItem(true);
+        for (int i=0;i<filters.size();i++){
+            if(filters.get(i).getSaleVo()!=null&&filters.get(i).getSaleVo().size()>0){
+                filters.get(i).setGridItem(true);
                 StringBuilder stringBuilder=new StringBuilder("");
                 boolean  isCheckItem=false;
-                for (int j=0;j<list1.get(i).getSaleVo().size();j++){
-                        if(list1.get(i).getSaleVo().get(j).isChecked()) {
-                            stringBuilder.append("," + list1.get(i).getSaleVo().get(j).getCode());
+                for (int j=0;j<filters.get(i).getSaleVo().size();j++){
+                        if(filters.get(i).getSaleVo().get(j).isChecked()) {
+                            stringBuilder.append("," + filters.get(i).getSaleVo().get(j).getCode());
                             isCheckItem=true;
                         }
                 }
                 // Checked codes a and c give ",a,c", which becomes "a,c"; with nothing checked
                 // this is "".
                 String idsParam = stringBuilder.toString().replaceFirst(",", "");
-                list1.get(i).setCheckGridItemIds(idsParam);
+                filters.get(i).setCheckGridItemIds(idsParam);
 
                 if(isCheckItem)
-                     list1.get(i).setCheckItem(true);
+                     filters.get(i).setCheckItem(true);
                 else
-                    list1.get(i).setCheckItem(false);
+                    filters.get(i).setCheckItem(false);
             } else
                 {
-                    if(TextUtils.isEmpty(list1.get(i).getFilterValueStart())&&TextUtils.isEmpty(list1.get(i).getFilterValueEnd())){
-                        if(!list1.get(i).isGridItem())
-                        list1.get(i).setCheckItem(false);
+                    if(TextUtils.isEmpty(filters.get(i).getFilterValueStart())&&TextUtils.isEmpty(filters.get(i).getFilterValueEnd())){
+                        if(!filters.get(i).isGridItem())
+                        filters.get(i).setCheckItem(false);
                     }
                  else
-                    list1.get(i).setCheckItem(true);
+                    filters.get(i).setCheckItem(true);
                 }
 
         }
@@ -140,7 +140,7 @@ public class CourseFilterPopupWindow extends PopupWindow {
         String  filterArray = "";
         // Grid row g with ids "a,c" followed by range row r from 1 to 5 gives itemArray "g,r" and
         // filterArray "a,c_1,5"; a range with only an end of 5 contributes ",5".
-        for (FilterBean bean:list1) {
+        for (FilterBean bean:filters) {
             if (bean.isCheckItem()){
                 if (bean.isGridItem()){
                     if(bean.getCheckGridItemIds()!=null) {
@@ -151,8 +151,7 @@ public class CourseFilterPopupWindow extends PopupWindow {
                     itemArray=itemArray+","+bean.getFilterTypeCode();
                     String ed1=TextUtils.isEmpty(bean.getFilterValueStart())?"":bean.getFilterValueStart();
                     String ed2=TextUtils.isEmpty(bean.getFilterValueEnd())?"":bean.getFilterValueEnd();
-                    String  f=ed1+","+ed2;
-                    filterArray=filterArray+"_"+f;
+                    filterArray=filterArray+"_"+ed1+","+ed2;
                 }
             }
         }
@@ -173,13 +172,13 @@ public class CourseFilterPopupWindow extends PopupWindow {
 
     private void initData() {
         try {
-        // If a lookup throws, the error is only printed, and list1 keeps whatever it held at that
+        // If a lookup throws, the error is only printed, and filters keeps whatever it held at that
         // point.
-        list1 = FilterBean.find(FilterBean.class,"type = ?",type);
-            for (int i=0;i<list1.size();i++){
-                List<Filter2Bean>  list2=Filter2Bean.find(Filter2Bean.class,"type = ? and filterTypeCode = ?",type,list1.get(i).getFilterTypeCode());
-                list1.get(i).setSaleVo(list2);
-                list1.get(i).setNameIsChecked(true);
+        filters = FilterBean.find(FilterBean.class,"type = ?",type);
+            for (int i=0;i<filters.size();i++){
+                List<Filter2Bean>  options=Filter2Bean.find(Filter2Bean.class,"type = ? and filterTypeCode = ?",type,filters.get(i).getFilterTypeCode());
+                filters.get(i).setSaleVo(options);
+                filters.get(i).setNameIsChecked(true);
             }
          } catch (Exception e) {
            e.printStackTrace();
@@ -189,9 +188,9 @@ public class CourseFilterPopupWindow extends PopupWindow {
 	/**
 	 * 显示popupWindow背景色
 	 */
-	private void darkenBackgroud(Activity activity, Float bgcolor) {
+	private void darkenBackgroud(Activity activity, float alpha) {
 		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-		lp.alpha = bgcolor;
+		lp.alpha = alpha;
 		activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		activity.getWindow().setAttributes(lp);
 	}
@@ -203,7 +202,7 @@ public class CourseFilterPopupWindow extends PopupWindow {
 	public void showPopupWindow(View parent) {  
         // Calling this while the popup is shown closes it, so one trigger toggles it.
         if (!this.isShowing()) {
-        	for (FilterBean bean:list1){
+        	for (FilterBean bean:filters){
 				bean.setNameIsChecked(true);
 			}
 			if (listAdapter != null) {

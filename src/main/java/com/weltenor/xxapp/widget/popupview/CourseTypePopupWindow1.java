@@ -1,6 +1,7 @@
 package com.weltenor.xxapp.widget.popupview;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -58,7 +59,7 @@ public class CourseTypePopupWindow1 extends PopupWindow {
 		List<String> paramsId=new ArrayList<>();
 		List<String> paramsNames=new ArrayList<>();
 		boolean falg=false;
-		for (CategoryBean bean:list1) {
+		for (CategoryBean bean:categories) {
 		    if(bean.isCheckItem()){
 				if(bean.getSubs()!=null&&bean.getSubs().size()!=0){
 					List<Category2Bean> list=bean.getSubs();
@@ -113,14 +114,13 @@ public class CourseTypePopupWindow1 extends PopupWindow {
         this.activity=activity;
         this.popupWindowListener=popupWindowListener;
 
-		LayoutInflater inflater = (LayoutInflater) activity
+		LayoutInflater inflater = activity
 				.getLayoutInflater();
 		conentView = inflater.inflate(R.layout.popupview_course_type_select1,
 				null);
 		setContentView(conentView);
 
         ButterKnife.bind(this,conentView);
-		activity.getWindowManager().getDefaultDisplay().getHeight();
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setTouchable(true);
@@ -134,23 +134,23 @@ public class CourseTypePopupWindow1 extends PopupWindow {
             }
 
         });
-		// Must run before the adapters are set up, since it fills list1, including the leading
+		// Must run before the adapters are set up, since it fills categories, including the leading
 		// id-0 row.
-		initCityInfo(type);
+		loadCategories(type);
         final CoursePopupTpyeGridAdapter adapter = new CoursePopupTpyeGridAdapter(activity);
         gridview.setAdapter(adapter);
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(
-					AdapterView<?> arg0,
-					View arg1,
-					int arg2,
-					long arg3
+					AdapterView<?> parent,
+					View view,
+					int position,
+					long id
 			) {
-                adapter.setClickItem(arg2);
+                adapter.setClickItem(position);
 			}
 		});
-		if (list1 != null) {
+		if (categories != null) {
 			lv_popup.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 			listAdapter=new CoursePopupTpyeListAdapter(activity);
@@ -162,8 +162,8 @@ public class CourseTypePopupWindow1 extends PopupWindow {
 				) {
 					listAdapter.selectItem(position);
                     clickPosition=position;
-                    // position indexes list1 directly, so index 0 is the synthetic row.
-                    adapter.setData(list1.get(position).getSubs());
+                    // position indexes categories directly, so index 0 is the synthetic row.
+                    adapter.setData(categories.get(position).getSubs());
 					adapter.notifyDataSetChanged();
                     listAdapter.notifyDataSetChanged();
 
@@ -172,21 +172,21 @@ public class CourseTypePopupWindow1 extends PopupWindow {
 
 			lv_popup.setAdapter(listAdapter);
 
-			listAdapter.setData(list1);
+			listAdapter.setData(categories);
 
 
 			// defaultPosition at or past the list size preselects nothing; it must not be
 			// negative.
-			if (defaultPosition < list1.size()) {
+			if (defaultPosition < categories.size()) {
 				listAdapter.selectItem(defaultPosition);
-                adapter.setData(list1.get(defaultPosition).getSubs());
+                adapter.setData(categories.get(defaultPosition).getSubs());
                 adapter.notifyDataSetChanged();
 
 			}
 			listAdapter.notifyDataSetChanged();
 		}
 		// Transparent background, needed for outside touches to dismiss the popup.
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -195,16 +195,16 @@ public class CourseTypePopupWindow1 extends PopupWindow {
         });
 
     }
-    private List<CategoryBean> list1=new ArrayList<>();
+    private List<CategoryBean> categories=new ArrayList<>();
 
-	private void initCityInfo(String type) {
+	private void loadCategories(String type) {
 
         try {
-            list1 = CategoryBean.find(CategoryBean.class,"type = ?",type);
-            for (int i=0;i<list1.size();i++){
+            categories = CategoryBean.find(CategoryBean.class,"type = ?",type);
+            for (int i=0;i<categories.size();i++){
                 // Sub-categories are matched by the parent id as a string and by the same type.
-                List<Category2Bean>  list2=Category2Bean.find(Category2Bean.class,"parentId = ? and type = ?",list1.get(i).getId()+"",type);
-                list1.get(i).setSubs(list2);
+                List<Category2Bean>  subs=Category2Bean.find(Category2Bean.class,"parentId = ? and type = ?",categories.get(i).getId()+"",type);
+                categories.get(i).setSubs(subs);
             }
          } catch (Exception e) {
            e.printStackTrace();
@@ -217,7 +217,7 @@ public class CourseTypePopupWindow1 extends PopupWindow {
 		 else
 		     bean.setName("全部资讯");
 		   bean.setId(0l);
-		   list1.add(0,bean);
+		   categories.add(0,bean);
 
 
 	}
@@ -226,9 +226,9 @@ public class CourseTypePopupWindow1 extends PopupWindow {
 	/**
 	 * 显示popupWindow背景色
 	 */
-	private void darkenBackgroud(Activity activity, Float bgcolor) {
+	private void darkenBackgroud(Activity activity, float alpha) {
 		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-		lp.alpha = bgcolor;
+		lp.alpha = alpha;
 		activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		activity.getWindow().setAttributes(lp);
 	}
