@@ -1,5 +1,6 @@
 package com.weltenor.xxapp.bean;
 
+import com.weltenor.xxapp.BuildConfig;
 import com.weltenor.xxapp.utils.IntenetUtil;
 import com.weltenor.xxapp.utils.UIUtils;
 
@@ -13,7 +14,7 @@ public class RequestBean implements Serializable {
     public RequestBean( ) {
         params.put("t", "d");
         params.put("s", "d");
-        params.put("version",String.valueOf(3));
+        params.put("version",String.valueOf(BuildConfig.VERSION_CODE));
         params.put("osId", "android");
         params.put("net_type",IntenetUtil.getNetworkState(UIUtils.getContext()));
     }

@@ -100,12 +100,12 @@ public class ScoreRecordPresenter implements ScoreRecordContract.ScoreRecordPres
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseData<LearnUserBean>>() {
                     @Override
-                    public void call(ResponseData<LearnUserBean> listResponseData) {
-                        if (listResponseData.isSuccess()) {
+                    public void call(ResponseData<LearnUserBean> responseData) {
+                        if (responseData.isSuccess()) {
                             // getData() is passed as is and may be null.
-                            ScoreRecordView.setUserData(listResponseData.getData(), isShowLoadingUI);
+                            ScoreRecordView.setUserData(responseData.getData(), isShowLoadingUI);
                         } else {
-                            ExceptionUtil.showServerErrorMsg(UIUtils.getContext(), listResponseData.getMessage());
+                            ExceptionUtil.showServerErrorMsg(UIUtils.getContext(), responseData.getMessage());
                         }
                         if (isShowLoadingUI)
                             ScoreRecordView.hideProgress();

@@ -88,7 +88,7 @@ public class SysConfigPresenter implements SysConfigContract.SysConfigPresenter 
                                 final String downUrl = rs.getConfigValue();
                                 // The view must be an Activity; any other implementation makes
                                 // these casts throw ClassCastException.
-                                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder((Activity) sysConfigpView);
+                                AlertDialog.Builder builder = new AlertDialog.Builder((Activity) sysConfigpView);
                                 builder.setMessage("发现新版本：" + rs.getConfigName() + "，确认下载吗？");
                                 builder.setTitle("提示");
                                 builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -99,7 +99,7 @@ public class SysConfigPresenter implements SysConfigContract.SysConfigPresenter 
                                         // configValue as a download link with ACTION_VIEW.
                                         r.exe();
                                         Intent intent = new Intent();
-                                        intent.setAction("android.intent.action.VIEW");
+                                        intent.setAction(Intent.ACTION_VIEW);
                                         Uri content_url = Uri.parse(downUrl);
                                         intent.setData(content_url);
                                         ((Activity)sysConfigpView).startActivity(intent);
@@ -112,10 +112,10 @@ public class SysConfigPresenter implements SysConfigContract.SysConfigPresenter 
                                         r.exe();
                                     }
                                 });
-                                android.app.AlertDialog create = builder.create();
+                                AlertDialog dialog = builder.create();
                                 // The dialog is not modal for this callback: hideProgress below
                                 // runs right after show, before the user answers.
-                                create.show();
+                                dialog.show();
                             } else {
                                 r.exe();
                             }
@@ -134,7 +134,7 @@ public class SysConfigPresenter implements SysConfigContract.SysConfigPresenter 
                                 // without asking.
                                 if(rs != null){
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
                                     Uri content_url = Uri.parse(rs.getConfigValue());
                                     intent.setData(content_url);
                                     ((Activity)sysConfigpView).startActivity(intent);

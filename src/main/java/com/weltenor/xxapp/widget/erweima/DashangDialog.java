@@ -112,7 +112,7 @@ public class DashangDialog extends Dialog implements RewardContract.RewardView {
         views.add(dashang6);
         views.add(dashang10);
         views.add(dashangOther);
-        addContentView(v, new ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addContentView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
