@@ -152,9 +152,9 @@ public class ConfirmActivity extends BaseActivity implements RewardContract.Rewa
                         if(classid.equals("")){
                             StudyDetailActivity.gotoStudyDetailActivity(courseStr,"","");
                         }else {
-                            Intent intent1 = new Intent(ConfirmActivity.this, YuanchengDetailActivity.class);
-                            intent1.putExtra("classId", classid);
-                            startActivity(intent1);
+                            Intent intent = new Intent(ConfirmActivity.this, YuanchengDetailActivity.class);
+                            intent.putExtra("classId", classid);
+                            startActivity(intent);
                         }
                         finish();
                         break;
@@ -235,7 +235,7 @@ public class ConfirmActivity extends BaseActivity implements RewardContract.Rewa
         //设置当前的使用的钱和备注
         this.userInfo = userInfo;
         cb_myMoney.setEnabled(true);
-        cb_myMoney.setText("您的可使用为" + userInfo.getLearnCurrency() + "个(1元=" + (String) SPUtils.get(this,"coinrule","1") + "学币)");
+        cb_myMoney.setText("您的可使用为" + userInfo.getLearnCurrency() + "个(1元=" + SPUtils.get(this,"coinrule","1") + "学币)");
         if(price > (userInfo.getLearnCurrency()/unit)){
             lay_sumbit.setVisibility(View.GONE);
             lay_pay.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class ConfirmActivity extends BaseActivity implements RewardContract.Rewa
         if(rewardBean != null){
             this.orderNum = rewardBean.getOrderNum();
             payTime = rewardBean.getPayTime();
-            PayUtils.pay(UIUtils.getActivity(), new Gson().toJson(rewardBean.getUnifiedorder()).toString(), this, 2);
+            PayUtils.pay(UIUtils.getActivity(), new Gson().toJson(rewardBean.getUnifiedorder()), this, 2);
         }
 
     }

@@ -133,7 +133,6 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
                 finish();
             }
         });
-        // Worked: a width of 1080 gives 16*1080/35 = 493 after integer truncation.
         int width = getWindowManager().getDefaultDisplay().getWidth();
         // header image keeps a 35:16 aspect ratio
         int height = ((16*width)/35);
@@ -167,7 +166,7 @@ public class SelectClassActivity extends BaseActivity implements OnRefreshListen
         // unset.
         tv_sorse.setText(data.getScoreNeed()+(String)SPUtils.get(this,"resunit",""));
         tv_certificate.setText(""+data.getCertificateName());
-        tv_price.setText(""+ObjectFormatUtils.getDoubleString(data.getPrice()));
+        tv_price.setText(ObjectFormatUtils.getDoubleString(data.getPrice()));
     }
 
     @Override

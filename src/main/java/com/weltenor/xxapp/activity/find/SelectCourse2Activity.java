@@ -94,7 +94,7 @@ public class SelectCourse2Activity extends BaseActivity implements TitleDetailCo
                     .putExtra("price", price)
                     .putExtra("classid", classid)
                     .putExtra("courseStr", courseStr)
-                    .putExtra("couserName", courseName+"     已选"+courseNum+"门课程,"+courseTime+(String) SPUtils.get(activity,"resunit",""))
+                    .putExtra("couserName", courseName+"     已选"+courseNum+"门课程,"+courseTime+SPUtils.get(activity,"resunit",""))
                     .putExtra("url", url));
             finish();
         }
@@ -149,7 +149,6 @@ public class SelectCourse2Activity extends BaseActivity implements TitleDetailCo
     /**
      * Adds sum courses' score and price to the running totals, and a negative sum takes them off.
      * The price total is kept to the cent. Under a program price only the score and count move.
-     * Worked: score 2, price 10, sum 1 on totals 0/0 gives 2 and 10.
      */
     public void getSum(double sorse, double price,int sum) {
 
@@ -158,8 +157,8 @@ public class SelectCourse2Activity extends BaseActivity implements TitleDetailCo
             this.price = Math.round((this.price + sum*price) * 100) / 100.0;
         this.sorse= sum*sorse+this.sorse;
 
-        tv_sorse.setText("" + ObjectFormatUtils.getDoubleString(this.sorse));
-        tv_price.setText("" + ObjectFormatUtils.getDoubleString(this.price));
+        tv_sorse.setText(ObjectFormatUtils.getDoubleString(this.sorse));
+        tv_price.setText(ObjectFormatUtils.getDoubleString(this.price));
 
         courseTime = this.sorse;
     }

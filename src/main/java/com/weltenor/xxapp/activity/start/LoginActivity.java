@@ -111,9 +111,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                     platform = "wx";
                 }
 
-                platformId = platform.toString();
-                platformUserId = userId.toString();
-                initRequestBean1();
+                platformId = platform;
+                platformUserId = userId;
+                initRequestBeanBind();
                 presenter.isBindThird(requestBeanBind, true);
                 return true;
             }
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -254,8 +254,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                 if (result_arr != null && result_arr.length >= 2) {//判断解析后的数组不为空，并且长度不小于2
                     String username_str = result_arr[0];
                     String password_str = result_arr[1];
-                    login_phone.setText("" + username_str);
-                    login_secret.setText("" + password_str);
+                    login_phone.setText(username_str);
+                    login_secret.setText(password_str);
                     loginBtn(false);
                 } else {
                     Toast.makeText(LoginActivity.this, "无效二维码", Toast.LENGTH_SHORT).show();
@@ -273,7 +273,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
 
     private void loginThird() {
-        initRequestBean2();
+        initRequestBeanThird();
         presenter.loginIn(requestBeanThird, true, false);
     }
 
@@ -307,14 +307,14 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
 
     //第一次
-    private void initRequestBean1() {
+    private void initRequestBeanBind() {
         requestBeanBind = new RequestBean();
         requestBeanBind.addParams("thirdType", platformId);
         requestBeanBind.addParams("thirdMark", platformUserId);
     }
 
     //第二次
-    private void initRequestBean2() {
+    private void initRequestBeanThird() {
         requestBeanThird = new RequestBean();
         requestBeanThird.addParams("loginName", username);
         requestBeanThird.addParams("password", password);
@@ -378,11 +378,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     void setPush(final String alias, final int calNum) {
         JPushInterface.setAlias(activity, alias, new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                int num = calNum;
+            public void gotResult(int responseCode, String s, Set<String> set) {
                 //注册不成功从新尝试
-                if (i != 0 && num < 10) {
-                    setPush(alias, num + 1);
+                if (responseCode != 0 && calNum < 10) {
+                    setPush(alias, calNum + 1);
                 }
             }
         });

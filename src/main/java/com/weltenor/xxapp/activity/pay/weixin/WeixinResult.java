@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.weltenor.xxapp.activity.pay.PayResultCallback;
 
 /**
@@ -24,7 +25,7 @@ public class WeixinResult {
             @Override
             public void onReceive(Context context, Intent intent) {
                 int errCode = intent.getIntExtra("errCode", -1);
-                callback.payResultCallback(errCode == 0 ? 1 : 0, errCode == 0 ? "支付成功" : errCode == -2 ? "用户取消了支付" : "支付失败");
+                callback.payResultCallback(errCode == BaseResp.ErrCode.ERR_OK ? 1 : 0, errCode == BaseResp.ErrCode.ERR_OK ? "支付成功" : errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "用户取消了支付" : "支付失败");
             }
         };
         activity.registerReceiver(receiver, new IntentFilter(ACTION));
