@@ -32,7 +32,7 @@ public class ApiManager {
             .writeTimeout(30, TimeUnit.SECONDS).build();
 
     public static String getBaseUrl() {
-        return "" + (String) SPUtils.get(MainApplication.getInstance(),"bus_host",BaseUrl);
+        return (String) SPUtils.get(MainApplication.getInstance(),"bus_host",BaseUrl);
     }
 
     public static String getIMBaseUrl() {
@@ -40,7 +40,7 @@ public class ApiManager {
     }
 
     public static String getBaseResUrl(){
-        return "" + (String) SPUtils.get(MainApplication.getInstance(),"img_host",BaseUrl);
+        return (String) SPUtils.get(MainApplication.getInstance(),"img_host",BaseUrl);
     }
 
     public static String getSharePicUrl(Activity activity){

@@ -5,6 +5,7 @@ import com.weltenor.xxapp.bean.ClassBean;
 import com.weltenor.xxapp.bean.CommentBean;
 import com.weltenor.xxapp.bean.CourseDetailBean;
 import com.weltenor.xxapp.bean.FilterBean;
+import com.weltenor.xxapp.bean.LearnTuisongBean;
 import com.weltenor.xxapp.bean.LearnUserBean;
 import com.weltenor.xxapp.bean.MyClassDetailBean;
 import com.weltenor.xxapp.bean.MyGroupCourseDataBean;
@@ -15,6 +16,7 @@ import com.weltenor.xxapp.bean.ScoreRecordBean;
 import com.weltenor.xxapp.bean.SysConfigBean;
 import com.weltenor.xxapp.bean.TitleDetailBean;
 import com.weltenor.xxapp.bean.TitleDetailCourseAllBean;
+import com.weltenor.xxapp.bean.TrainCourseBean;
 import com.weltenor.xxapp.bean.UserBean;
 
 import java.util.List;
@@ -30,12 +32,10 @@ import rx.Observable;
  */
 public interface ApiService {
 
-    // start
     @FormUrlEncoded
     @POST("sysConfig")
     Observable<ResponseData<List<SysConfigBean>>> sysConfig(@FieldMap Map<String, String> params);
 
-    // sign-in
     @FormUrlEncoded
     @POST("login")
     Observable<ResponseData<UserBean>> login(@FieldMap Map<String, String> params);
@@ -52,7 +52,6 @@ public interface ApiService {
     @POST("forgetPass")
     Observable<ResponseData<Object>> forgetPass(@FieldMap Map<String, String> params);
 
-    // study tab
     @FormUrlEncoded
     @POST("userStudyinfo")
     Observable<ResponseData<LearnUserBean>> userStudyinfo(@FieldMap Map<String, String> params);
@@ -63,7 +62,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("userTuisong")
-    Observable<ResponseData<com.weltenor.xxapp.bean.LearnTuisongBean>> userTuisong(@FieldMap Map<String, String> params);
+    Observable<ResponseData<LearnTuisongBean>> userTuisong(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("userSign")
@@ -71,13 +70,12 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("myClassList")
-    Observable<ResponseData<List<com.weltenor.xxapp.bean.TrainCourseBean>>> myClassList(@FieldMap Map<String, String> params);
+    Observable<ResponseData<List<TrainCourseBean>>> myClassList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("enrollProgramList")
-    Observable<ResponseData<List<com.weltenor.xxapp.bean.TrainCourseBean>>> enrollProgramList(@FieldMap Map<String, String> params);
+    Observable<ResponseData<List<TrainCourseBean>>> enrollProgramList(@FieldMap Map<String, String> params);
 
-    // classes, programs, enrolment and orders
     @FormUrlEncoded
     @POST("myClassDetail")
     Observable<ResponseData<MyClassDetailBean>> myClassDetail(@FieldMap Map<String, String> params);
@@ -126,7 +124,6 @@ public interface ApiService {
     @POST("paySuccessForClient")
     Observable<ResponseData<Object>> paySuccessForClient(@FieldMap Map<String, String> params);
 
-    // course study
     @FormUrlEncoded
     @POST("courseDetail")
     Observable<ResponseData<CourseDetailBean>> courseDetail(@FieldMap Map<String, String> params);
@@ -151,7 +148,6 @@ public interface ApiService {
     @POST("courseTestList")
     Observable<ResponseData<List<Map<String, String>>>> courseTestList(@FieldMap Map<String, String> params);
 
-    // categories and filters
     @FormUrlEncoded
     @POST("courseCategory")
     Observable<ResponseData<List<CategoryBean>>> courseCategory(@FieldMap Map<String, String> params);
