@@ -15,7 +15,7 @@ class StudyHandlers {
 
     static void register(Map<String, StubServer.Handler> routes) {
         routes.put("userStudyinfo", p -> {
-            com.google.gson.JsonObject user = StubServer.find("users", "userId", p.get("userId"));
+            JsonObject user = StubServer.find("users", "userId", p.get("userId"));
             return user == null ? StubServer.fail("用户不存在") : StubServer.ok(SignInHandlers.noPassword(user));
         });
         routes.put("userTuisong", p -> {

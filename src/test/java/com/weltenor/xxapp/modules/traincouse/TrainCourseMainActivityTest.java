@@ -1,6 +1,5 @@
 package com.weltenor.xxapp.modules.traincouse;
 
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;

@@ -64,7 +64,7 @@ public class CoursePopupsTest {
             sub.setParentId("1");
             sub.save();
         }
-        FilterBean level = filter("level");
+        filter("level");
         for (String code : new String[]{"province", "city", "county", "school"}) {
             Filter2Bean option = new Filter2Bean();
             option.setType("1");
