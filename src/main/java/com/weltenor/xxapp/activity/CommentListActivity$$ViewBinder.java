@@ -1,9 +1,6 @@
 package com.weltenor.xxapp.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,9 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.widget.TopBar;
-
-import swipetoloadlayout.SwipeToLoadLayout;
 
 /**
  * Binds layout views to the activity's fields. findRequiredView throws if the layout lacks one of

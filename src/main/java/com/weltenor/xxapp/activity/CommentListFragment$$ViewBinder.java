@@ -1,8 +1,6 @@
 package com.weltenor.xxapp.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.widget.ZhisouListView;
 
 /**
  * Binds the fragment's layout views. There is no swipe layout here, and findRequiredView throws if

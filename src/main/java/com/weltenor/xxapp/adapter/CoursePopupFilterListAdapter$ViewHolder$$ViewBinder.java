@@ -1,17 +1,12 @@
 package com.weltenor.xxapp.adapter;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.widget.MyGridView;
 
 /**
  * Binds the views of a filter row (popupview_course_filter_list_item) to CoursePopupFilterListAdapter.ViewHolder.

@@ -1,16 +1,12 @@
 package com.weltenor.xxapp.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.widget.CBProgressBar;
 
 /**
  * Binds the four views of a chapter row to KechengItemAdpater.ViewHolder.

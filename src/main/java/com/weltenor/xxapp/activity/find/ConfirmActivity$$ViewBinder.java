@@ -1,10 +1,6 @@
 package com.weltenor.xxapp.activity.find;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.widget.TopBar;
 
 public class ConfirmActivity$$ViewBinder<T extends com.weltenor.xxapp.activity.find.ConfirmActivity> implements ViewBinder<T> {
   @Override

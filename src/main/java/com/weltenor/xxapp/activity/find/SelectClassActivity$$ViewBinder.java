@@ -1,10 +1,6 @@
 package com.weltenor.xxapp.activity.find;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,9 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.widget.TopBar;
-
-import swipetoloadlayout.SwipeToLoadLayout;
 
 /**
  * Binds the views and the submit click of SelectClassActivity. Each id must exist in the inflated

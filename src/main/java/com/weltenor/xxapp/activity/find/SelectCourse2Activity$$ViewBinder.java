@@ -1,8 +1,6 @@
 package com.weltenor.xxapp.activity.find;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.widget.TopBar;
 
 /**
  * Binds SelectCourse2Activity's views and its submit click. A missing id makes findRequiredView

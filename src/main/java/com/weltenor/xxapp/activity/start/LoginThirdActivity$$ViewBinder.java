@@ -1,7 +1,6 @@
 package com.weltenor.xxapp.activity.start;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -9,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.widget.TopBar;
 
 public class LoginThirdActivity$$ViewBinder<T extends LoginThirdActivity> implements ViewBinder<T> {
   @Override

@@ -1,13 +1,6 @@
 package com.weltenor.xxapp.activity.study;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.widget.CircleImageView;
 
 public class StudyFragment$$ViewBinder<T extends com.weltenor.xxapp.activity.study.StudyFragment> implements ViewBinder<T> {
   @Override

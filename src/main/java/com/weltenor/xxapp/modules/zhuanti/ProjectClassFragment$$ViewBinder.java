@@ -1,8 +1,6 @@
 package com.weltenor.xxapp.modules.zhuanti;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

@@ -2,8 +2,6 @@ package com.weltenor.xxapp.widget.erweima;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

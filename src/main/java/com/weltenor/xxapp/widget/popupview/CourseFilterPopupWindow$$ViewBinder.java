@@ -1,7 +1,6 @@
 package com.weltenor.xxapp.widget.popupview;
 
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

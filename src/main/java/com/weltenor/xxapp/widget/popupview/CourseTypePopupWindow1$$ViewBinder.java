@@ -1,9 +1,6 @@
 package com.weltenor.xxapp.widget.popupview;
 
 import android.view.View;
-import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

@@ -1,13 +1,6 @@
 package com.weltenor.xxapp.activity.study.ui;
 
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,12 +8,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.weltenor.xxapp.R;
-import com.weltenor.xxapp.widget.MyGridView;
-import com.weltenor.xxapp.widget.MyPlayer;
-import com.weltenor.xxapp.widget.MyViewPager;
-import com.weltenor.xxapp.widget.TopBar;
 
-import swipetoloadlayout.SwipeToLoadLayout;
 
 public class StudyDetailActivity$$ViewBinder<T extends com.weltenor.xxapp.activity.study.ui.StudyDetailActivity> implements ViewBinder<T> {
   @Override
