@@ -74,13 +74,13 @@ public class CommentListFragment extends BaseFragment implements CommentListAdap
      * the keyboard flag is always false here; use showKeyboardView to open input later.
      */
     public static Fragment getInstance(String objectId, String type) {
-        Fragment fragmentOne = new CommentListFragment();
+        Fragment fragment = new CommentListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", "" + objectId);
         bundle.putString("type", "" + type);
         bundle.putBoolean("isShowKeyboard", false);
-        fragmentOne.setArguments(bundle);
-        return fragmentOne;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable

@@ -234,13 +234,13 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
 
         // Feature switches are stored as strings. Only the exact value "on" shows a section; any
         // other value, or a missing key (default "off"), hides it.
-        if ((((String) SPUtils.get(getContext(), "studynews", "off"))).equals("on")) {
+        if (((String) SPUtils.get(getContext(), "studynews", "off")).equals("on")) {
             toutiaoLayout.setVisibility(View.VISIBLE);
         } else {
             toutiaoLayout.setVisibility(View.GONE);
         }
         // The reminder header and its list are shown or hidden together.
-        if ((((String) SPUtils.get(getContext(), "studymessage", "off"))).equals("on")) {
+        if (((String) SPUtils.get(getContext(), "studymessage", "off")).equals("on")) {
             tixing.setVisibility(View.VISIBLE);
             xuexiTixing.setVisibility(View.VISIBLE);
         } else {
@@ -254,7 +254,7 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
         // matched by substring: "1" shows the timetable tab and "5" the certificate tab. For
         // example, "1,3,5" shows both, and "15" also shows both. These checks only ever make the
         // tabs visible and never hide them.
-        String menuString = "" + ((String) SPUtils.get(activity, "centerfunc", ""));
+        String menuString = "" + (String) SPUtils.get(activity, "centerfunc", "");
         if (menuString.contains("1")) {
             tvTimetable.setVisibility(View.VISIBLE);
         }
@@ -285,8 +285,8 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
         line3.setVisibility(View.INVISIBLE);
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        ZhuantiFragment trainCouseListFragment = new ZhuantiFragment();
-        transaction.replace(R.id.id_content, trainCouseListFragment);
+        ZhuantiFragment zhuantiFragment = new ZhuantiFragment();
+        transaction.replace(R.id.id_content, zhuantiFragment);
         transaction.commit();
     }
 
@@ -465,10 +465,10 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         YearBookFragment yearBookFragment = new YearBookFragment();
-        ZhuantiFragment trainCouseListFragment = new ZhuantiFragment();
+        ZhuantiFragment zhuantiFragment = new ZhuantiFragment();
         // Uses the same container and replace() as the tab handlers, so a later tab click swaps
         // this fragment out.
-        transaction.replace(R.id.id_content, trainCouseListFragment);
+        transaction.replace(R.id.id_content, zhuantiFragment);
         transaction.commit();
     }
 

@@ -96,11 +96,11 @@ public class ProjectClassFragment extends BaseFragment implements ProjectClassCo
                 // unchecks every row and then re-checks only the button that became checked.
                 selectClassView.selectButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         for(SelectClassView selectClassView : selectClassViews) {
                             selectClassView.selectButton.setChecked(false);
                         }
-                        if(b) {
+                        if(isChecked) {
                             compoundButton.setChecked(true);
                         }
                     }
@@ -157,7 +157,7 @@ public class ProjectClassFragment extends BaseFragment implements ProjectClassCo
     ProjectClassBean projectClassBean = null;
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         //屏蔽RadioButton选择时间
     }
 

@@ -390,10 +390,10 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
                 oks.myShare(activity, url_share, "", courseDetailBean.getCourseName(), "");
                 break;
             case R.id.comment_edit: //点击留言
-                CommentListActivity.gotoCommentAct(this, courseDetailBean.getCourseId() + "", "course", true);
+                CommentListActivity.gotoCommentAct(this, courseDetailBean.getCourseId() + "", CommentListActivity.CommentType.COURSE, true);
                 break;
             case R.id.comment_num: //点击留言
-                CommentListActivity.gotoCommentAct(this, courseDetailBean.getCourseId() + "", "course", false);
+                CommentListActivity.gotoCommentAct(this, courseDetailBean.getCourseId() + "", CommentListActivity.CommentType.COURSE, false);
 
                 break;
             case R.id.dashang://打赏
@@ -504,10 +504,10 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
                 dashang.setVisibility(View.VISIBLE);
             }else{
                 dashang.setVisibility(View.GONE);
-                RelativeLayout.LayoutParams s = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                s.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-                s.addRule(RelativeLayout.CENTER_VERTICAL);
-                commentNum.setLayoutParams(s);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+                layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+                commentNum.setLayoutParams(layoutParams);
                 commentNum.setPadding(16, 10, 16, 10);
             }
         }
@@ -636,7 +636,7 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
         studyDetailDescFragment.setArguments(bundle);
         mFragments.add(studyDetailDescFragment);
         commentListFragment = (CommentListFragment) CommentListFragment
-                .getInstance(courseDetailBean.getCourseId() + "", "course");
+                .getInstance(courseDetailBean.getCourseId() + "", CommentListFragment.CommentType.COURSE);
         mFragments.add(commentListFragment);
         if(courseDetailBean.getHasTest()!=0) {
             if(zuoyeCeshiFragment == null){
@@ -781,7 +781,7 @@ public class StudyDetailActivity extends BaseActivity implements CourseDetailCon
             lastChangTime = nowTime;
             Log.d(tag, currentTime + "___" + showtime);
         }
-        if ((showtime) % 5 == 0) {  //每5次回调更新一次UI
+        if (showtime % 5 == 0) {  //每5次回调更新一次UI
             showtime = 0;
             // Percent played as an integer. 45000 of 180000 ms gives 25, and a zero total gives 0.
             studyDetailChapterFragment.updateView(position, TotalTime == 0 ? 0 : (currentTime * 100 / TotalTime));
