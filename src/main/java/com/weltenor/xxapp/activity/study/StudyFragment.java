@@ -254,7 +254,7 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
         // matched by substring: "1" shows the timetable tab and "5" the certificate tab. For
         // example, "1,3,5" shows both, and "15" also shows both. These checks only ever make the
         // tabs visible and never hide them.
-        String menuString = "" + (String) SPUtils.get(activity, "centerfunc", "");
+        String menuString = "" + SPUtils.get(activity, "centerfunc", "");
         if (menuString.contains("1")) {
             tvTimetable.setVisibility(View.VISIBLE);
         }
